@@ -1,0 +1,109 @@
+package com.tallevio.qatarrealestateads.generated;
+
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+
+/**
+ * Five-property result envelope whose resultObject is an ArrayOfCriteria. Indexes 0 to 4 must mean
+ * the same field in every property method.
+ */
+public class TallevioSoapResultOfCriteria  extends BaseObject
+{
+    public String currentDate;
+    public int TotalCount;
+    public ArrayOfCriteria resultObject;
+    public int resultNum;
+    public String resultMessage;
+
+    @Override
+    public Object getProperty(int index)
+    {
+        switch(index)
+        {
+            case 0:
+                return currentDate;
+            case 1:
+                return TotalCount;
+            case 2:
+                return resultObject;
+            case 3:
+                return resultNum;
+            case 4:
+                return resultMessage;
+        }
+        return null;
+    }
+
+    @Override
+    public int getPropertyCount()
+    {
+        return 5;
+    }
+
+    @Override
+    public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo info)
+    {
+        switch(propertyIndex)
+        {
+            case 0:
+                // Names are case-sensitive matches for the response elements.
+                info.name = "currentDate";
+                info.type = new String().getClass();
+                break;
+            case 1:
+                info.name = "TotalCount";
+                info.type = PropertyInfo.INTEGER_CLASS;
+                break;
+            case 2:
+                info.name = "resultObject";
+                info.type = new ArrayOfCriteria().getClass();
+                break;
+            case 3:
+                info.name = "resultNum";
+                info.type = PropertyInfo.INTEGER_CLASS;
+                break;
+            case 4:
+                info.name = "resultMessage";
+                info.type = new String().getClass();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void setProperty(int index, Object value) {
+        switch (index) {
+            case 0:
+                currentDate = value != null ? (String) value : null;
+                break;
+            case 1:
+                // "20" parses to 20 and null to 0, so a missing count looks like zero. Non-numeric
+                // text throws NumberFormatException.
+                TotalCount = value != null ? Integer.parseInt(value.toString()) : 0;
+                break;
+            case 2:
+                // Requires the ArrayOfCriteria mapping from register, or ksoap2 supplies a
+                // SoapObject and the cast throws.
+                resultObject = value != null ? (ArrayOfCriteria) value : null;
+                break;
+            case 3:
+                resultNum = value != null ? Integer.parseInt(value.toString()) : 0;
+                break;
+            case 4:
+                resultMessage = value != null ? (String) value : null;
+        }
+    }
+
+    /**
+     * The nested list type is registered here too, and both must be mapped before parsing.
+     */
+    public void register(SoapSerializationEnvelope envelope)
+    {
+        envelope.addMapping("http://tempuri.org/", "TallevioSoapResultOfCriteria", this.getClass());
+        new ArrayOfCriteria().register(envelope);
+    }
+
+}
