@@ -262,7 +262,7 @@ public class AddAdsDetailsSecondScreenActivity extends Activity {
 
 	}
 
-	public void UpdateAdvertisementSpecificationsWSFailedCallback(
+	public void UpdateAdvertisementSpecificationsFailedCallback(
 			Exception exception) {
 		StaticDataClass.mProgressDialog.dismiss();
 		Toast.makeText(AddAdsDetailsSecondScreenActivity.this,

@@ -1419,11 +1419,11 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
 
             @Override
             public void onMapLoaded() {
-                // The camera goes to the last fix at zoom 11, or to (0.0, 0.0) if no fix has
-                // arrived yet. The first ad query runs at the same time, and the idle event after
-                // the animation queries again.
+                // The camera goes to the last fix at zoom 11, or to the fallback point if no fix
+                // has arrived yet. The first ad query runs at the same time, and the idle event
+                // after the animation queries again.
                 latLng = new LatLng(latitude, longitude);
-                if(latLng==null) {
+                if(latitude == 0 && longitude == 0) {
                     latLng = new LatLng(25.3271053, 51.1966577);
                 }
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 11);

@@ -186,7 +186,7 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
     /**
      * Covers connection failures only; a failed resultNum is handled in the success callback.
      */
-    public void getAdvertisementByIdFailedCallback(Exception exception) {
+    public void getAdvertisementByPhoneOrCodeByLangugeFailedCallback(Exception exception) {
         Toast.makeText(MyAdsDetailsScreenActivity.this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
 
         Log.e("WSConnError", exception.getMessage());
@@ -902,7 +902,7 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
             public void onClick(View arg0) {
                 Intent i = new Intent(MyAdsDetailsScreenActivity.this, PayActivity.class);
 
-                i.putExtra("advertisementId", "" + advertisement.advertisementId);
+                i.putExtra("advertisementID", "" + advertisement.advertisementId);
 
                 editAds.dismiss();
                 finish();

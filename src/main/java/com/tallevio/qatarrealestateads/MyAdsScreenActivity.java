@@ -139,7 +139,7 @@ public class MyAdsScreenActivity extends Activity {
 		StaticDataClass.mProgressDialog.dismiss();
 	}
 
-	public void getAdvertisementByPhoneOrCodeByLangugeWSFailedCallback(
+	public void getAdvertisementByPhoneOrCodeByLangugeFailedCallback(
 			Exception exception) {
 		StaticDataClass.mProgressDialog.dismiss();
 		Toast.makeText(this, getString(R.string.internet_connexion_problem),

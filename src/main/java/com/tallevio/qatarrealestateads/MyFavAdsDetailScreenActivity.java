@@ -107,7 +107,7 @@ public class MyFavAdsDetailScreenActivity extends FragmentActivity {
 	/**
 	 * advertisement from WS failed callback
 	 */
-	public void getAdvertisementByIdFailedCallback(Exception exception) {
+	public void getAdvertisementByPhoneOrCodeByLangugeFailedCallback(Exception exception) {
 		StaticDataClass.mProgressDialog.dismiss();
 		Toast.makeText(MyFavAdsDetailScreenActivity.this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
 		Log.e("WSConnError", exception.getMessage());

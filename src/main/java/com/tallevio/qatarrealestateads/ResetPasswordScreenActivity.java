@@ -178,6 +178,7 @@ public class ResetPasswordScreenActivity extends Activity {
 		}
 		wsPrams.password = newPasswdSSTR;
 		StaticDataClass.progressDialog(this);
+		StaticDataClass.wsSoap.ForgotPassword(wsPrams, this);
 	}
 
 	public void ForgotPasswordSuccessCallback(

@@ -170,7 +170,7 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 			@Override
 			public void onMapClick(LatLng arg0) {
 				Intent intent = new Intent(ValideDetailsADSScreenActivity.this,
-						MapSelectPositionScreenActivity.class);
+						AddAdsSelectLocationScreenActivity.class);
 
 				double latitude = StaticDataClass.latitude;
 				double longitude = StaticDataClass.longitude;

@@ -2,7 +2,7 @@ package com.tallevio.qatarrealestateads.generated;
 
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 
-public class ArrayOfAdvertisement extends LiteralArrayVector {
+public class ArrayOfAdvertisement extends LiteralArrayVector<Advertisement> {
 	
 	@Override
 	protected String getItemDescriptor() {

@@ -2,7 +2,7 @@ package com.tallevio.qatarrealestateads.generated;
 
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 
-public class ArrayOfAdvertisementSpecification extends LiteralArrayVector {
+public class ArrayOfAdvertisementSpecification extends LiteralArrayVector<AdvertisementSpecification> {
     protected String getItemDescriptor(){
         return "AdvertisementSpecification";
     }

@@ -2,7 +2,7 @@ package com.tallevio.qatarrealestateads.generated;
 
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 
-public class ArrayOfCategory extends LiteralArrayVector {
+public class ArrayOfCategory extends LiteralArrayVector<Category> {
     /**
      * Must stay equal to the type name that Category registers under.
      */

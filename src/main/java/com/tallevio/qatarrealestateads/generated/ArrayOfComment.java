@@ -2,7 +2,7 @@ package com.tallevio.qatarrealestateads.generated;
 
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 
-public class ArrayOfComment extends LiteralArrayVector {
+public class ArrayOfComment extends LiteralArrayVector<Comment> {
     /**
      * Must stay equal to the type name that Comment registers under.
      */

@@ -2,7 +2,7 @@ package com.tallevio.qatarrealestateads.generated;
 
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 
-public class ArrayOfCriteria extends LiteralArrayVector {
+public class ArrayOfCriteria extends LiteralArrayVector<Criteria> {
     /**
      * Must stay equal to the type name that Criteria registers under.
      */

@@ -2,7 +2,7 @@ package com.tallevio.qatarrealestateads.generated;
 
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 
-public class ArrayOfCustomer extends LiteralArrayVector {
+public class ArrayOfCustomer extends LiteralArrayVector<Customer> {
     /**
      * Must stay equal to the type name that Customer registers under.
      */

@@ -2,7 +2,7 @@ package com.tallevio.qatarrealestateads.generated;
 
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 
-public class ArrayOfMessage extends LiteralArrayVector {
+public class ArrayOfMessage extends LiteralArrayVector<Message> {
     /**
      * Must stay equal to the type name that Message registers under.
      */

@@ -2,7 +2,7 @@ package com.tallevio.qatarrealestateads.generated;
 
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 
-public class ArrayOfPicture extends LiteralArrayVector {
+public class ArrayOfPicture extends LiteralArrayVector<Picture> {
     /**
      * Must stay equal to the type name that Picture registers under.
      */

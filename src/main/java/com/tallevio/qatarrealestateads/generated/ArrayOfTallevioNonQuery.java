@@ -2,7 +2,7 @@ package com.tallevio.qatarrealestateads.generated;
 
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 
-public class ArrayOfTallevioNonQuery extends LiteralArrayVector {
+public class ArrayOfTallevioNonQuery extends LiteralArrayVector<TallevioNonQuery> {
     /**
      * Must stay equal to the type name that TallevioNonQuery registers under.
      */
