@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.tallevio.qatarrealestateads.util.StaticDataClass;
@@ -124,6 +125,7 @@ public abstract class ScreenTestBase {
 	/** Saves what the activity's window shows as a PNG under target/. */
 	protected static File screenshot(Activity activity, String name) throws Exception {
 		View root = activity.getWindow().getDecorView();
+		clearEndedAnimations(root);
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));
 		File file = new File("target", name + ".png");
@@ -131,5 +133,17 @@ public abstract class ScreenTestBase {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		return file;
+	}
+
+	/** A finished animation that shares its object with other views draws only once here; the screen shows its end. */
+	private static void clearEndedAnimations(View view) {
+		if (view.getAnimation() != null && view.getAnimation().hasEnded()) {
+			view.clearAnimation();
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				clearEndedAnimations(((ViewGroup) view).getChildAt(i));
+			}
+		}
 	}
 }
