@@ -271,7 +271,7 @@ public class SoapStubServer {
 			Map<Integer, String> wanted = store.parseCriteria(p.s("criteriaList"));
 			return ads(p, pics, null, a -> a.isPublic() && (cat == 0 || a.categoryId == cat) && (type == 0 || a.type == type)
 					&& (area == null || inBox(a, area)) && (name == null || a.owner.displayName().toLowerCase().contains(name))
-					&& wanted.entrySet().stream().allMatch(w -> matches(a, w.getKey(), w.getValue())), 1);
+					&& wanted.entrySet().stream().allMatch(w -> matches(a, w.getKey(), w.getValue())), -1);
 		}
 		case "getAdvertisementByParamPhoneCodeByLanguge": {
 			String param = blank(p.s("param")) ? "" : p.s("param").trim();

@@ -149,6 +149,7 @@ public class AddAdsSelectPhotosScreenActivity extends Activity {
             StaticDataClass.photoList = new ArrayList<>();
             StaticDataClass.photoList.clear();
         } else {
+            fancyCoverFlow.setAdapter(new FancyCCAdapter(StaticDataClass.photoList));
             fancyCoverFlow.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view,

@@ -104,7 +104,6 @@ public class DetailsAdvertizeScreenActivity extends FragmentActivity implements 
             StaticDataClass.setScaleFactor(findViewById(R.id.contents),findViewById(R.id.container));
             StaticDataClass.scaleContents(findViewById(R.id.contents),findViewById(R.id.container));
             scalingComplete = true;
-            initContent();
             try {
                 // Position of the advertisement to show in StaticDataClass.allAdvertisementList,
                 // passed as a string extra. If it is missing or not a number, index stays 0 and
@@ -113,6 +112,7 @@ public class DetailsAdvertizeScreenActivity extends FragmentActivity implements 
             } catch (Exception e) {
                 Log.d("onWindows Methode", "can t get index line 96");
             }
+            initContent();
             super.onWindowFocusChanged(hasFocus);
         }
     }

@@ -175,9 +175,6 @@ public class ListeNavigateScreenActivity extends Activity {
 	
 	public void GetAllAdvertisementByCriteriaByLanguageSuccessCallback(GetAllAdvertisementByCriteriaByLanguageResponse currentGetAllAdvertisementByCriteriaByLanguageResponse) {
 		TallevioSoapResultOfAdvertisement currentTallevioSoapResultOfAdvertisement = currentGetAllAdvertisementByCriteriaByLanguageResponse.GetAllAdvertisementByCriteriaByLanguageResult ;
-		// The shared list is emptied on every response, while rows stay in listeAdsLL, so the list
-		// holds only the latest page.
-		StaticDataClass.allAdvertisementList.clear();
 		if(currentTallevioSoapResultOfAdvertisement.resultNum == 1) {
 			ArrayOfAdvertisement advertisementList = currentTallevioSoapResultOfAdvertisement.resultObject ;
 			if( advertisementList.size() > 0 ){

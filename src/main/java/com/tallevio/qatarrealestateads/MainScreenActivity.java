@@ -1260,7 +1260,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
         // initializeMap is called last because the map callbacks lead to the success callback,
         // which uses listeAdsLL, googleAdsBtn and progressBar1. Those must already be assigned.
         initializeMap();
-        
+        fillButtonSliding(null);
     }
     /*Set favorite user list and self created list counter in sliding menu*/
     public void initComponent() {

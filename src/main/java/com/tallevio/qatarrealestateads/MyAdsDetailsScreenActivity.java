@@ -171,6 +171,8 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
             advertisement = advertisementList.get(0);
             fillActivity(advertisement);
             advertismentId = advertisement.advertisementId;
+            commentLL.removeAllViews();
+            numPage = 1;
             GetCommentListByAdvertisementIdByPageWS(advertismentId);
 
 
@@ -903,6 +905,7 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
                 Intent i = new Intent(MyAdsDetailsScreenActivity.this, PayActivity.class);
 
                 i.putExtra("advertisementID", "" + advertisement.advertisementId);
+                StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_CATGORY_ID, "" + advertisement.typeCategory);
 
                 editAds.dismiss();
                 finish();

@@ -220,10 +220,10 @@ public class MyAdsScreenActivity extends Activity {
 			else
 				espaceAdsTV.setVisibility(View.INVISIBLE);
 		}
-		// Both dates are "yyyy/MM/dd" strings, so plain string order is date order. For example,
-		// "2024/03/05" against "2024/03/10" is negative, so the ad is active. Locale.ENGLISH keeps
+		// Both dates are "yyyy-MM-dd" strings, so plain string order is date order. For example,
+		// "2024-03-05" against "2024-03-10" is negative, so the ad is active. Locale.ENGLISH keeps
 		// the digits ASCII.
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd",
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd",
 				Locale.ENGLISH);
 		String currentDateandTime = sdf.format(new Date());
 
