@@ -634,7 +634,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
     }
 
     public void goToPlace(View view) {
-        googleMap.setOnCameraChangeListener(null);
+        googleMap.setOnCameraIdleListener(null);
         // Zoom and scroll gestures are disabled while cities are shown. A city tap turns scrolling
         // back on, but zoom gestures stay off.
         googleMap.getUiSettings().setZoomGesturesEnabled(false);
@@ -683,8 +683,8 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
                 Log.d("arg0 position =  ", arg0.getPosition().toString());
                 CameraUpdate camera = CameraUpdateFactory.newLatLngZoom(latLng, 12);
                 googleMap.animateCamera(camera);
-                // The map is cleared before the zoom-12 animation ends. The idle event after the
-                // animation reloads ads for the new region.
+                // The map is cleared before the zoom-12 animation ends, and the ads of the new
+                // region are loaded here, as no idle listener is installed any more.
                 googleMap.clear();
                 googleMap.getUiSettings().setScrollGesturesEnabled(true);
                 GetAllAdvertisementByCategoryOrPositionByLanguageWS(1,0,100);

@@ -55,6 +55,7 @@ public abstract class ScreenTestBase {
 		StaticDataClass.photoList.clear();
 		StaticDataClass.mMap.clear();
 		StaticDataClass.TAG_PREVIOUSE_ACTIVITY = "";
+		StaticDataClass.currLocation = null;
 	}
 
 	@After
