@@ -49,10 +49,6 @@ public class AccountJobsTest extends ScreenTestBase {
 		return follow(from, expected);
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
 	private static CharSequence error(Activity activity, int id) {
 		return ((EditText) activity.findViewById(id)).getError();
 	}

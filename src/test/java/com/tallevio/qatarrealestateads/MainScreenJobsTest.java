@@ -89,10 +89,6 @@ public class MainScreenJobsTest extends ScreenTestBase {
 		return ids;
 	}
 
-	private static String text(Activity activity, int id) {
-		return text(activity.findViewById(id));
-	}
-
 	private static String text(View view) {
 		return ((TextView) view).getText().toString();
 	}

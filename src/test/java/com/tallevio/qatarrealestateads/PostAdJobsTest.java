@@ -226,10 +226,6 @@ public class PostAdJobsTest extends ScreenTestBase {
 		idle();
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
 	/** The texts of each row, rows separated by '|'. */
 	private static String rowTexts(ViewGroup rows) {
 		StringBuilder all = new StringBuilder();

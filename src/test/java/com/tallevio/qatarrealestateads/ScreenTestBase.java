@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.tallevio.qatarrealestateads.util.StaticDataClass;
 
@@ -102,6 +103,10 @@ public abstract class ScreenTestBase {
 
 	protected void waitForToast(String text) throws InterruptedException {
 		waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	protected static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	protected void type(Activity activity, int id, String text) {

@@ -241,10 +241,6 @@ public class SearchJobsTest extends ScreenTestBase {
 		idle();
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
 	private static String text(View parent, int id) {
 		return ((TextView) parent.findViewById(id)).getText().toString();
 	}
