@@ -456,8 +456,9 @@ public class SoapStubServer {
 			b.append("<AdvertisementSpecification>").append(el("advSpecId", a.id * 1000 + k.id)).append(el("criteriaName", k.name(lang)))
 					.append(el("criteriaId", k.id)).append(el("valu", k.value(s.getValue(), lang))).append("</AdvertisementSpecification>");
 		}
+		// photo is the main photo (the first picture); picturesList holds the pictures after it
 		b.append("</specifications><picturesList>");
-		for (Store.Picture x : a.pictures)
+		for (Store.Picture x : a.pictures.subList(Math.min(1, a.pictures.size()), a.pictures.size()))
 			b.append("<Picture>").append(el("pictureId", x.id)).append(el("advertisementId", a.id)).append(el("name", pics + x.id + ".jpg"))
 					.append("</Picture>");
 		long hours = java.time.Duration.between(a.registered, LocalDateTime.now()).toHours();

@@ -150,10 +150,17 @@ public class AddAdsSelectPhotosScreenActivity extends Activity {
             StaticDataClass.photoList.clear();
         } else {
             fancyCoverFlow.setAdapter(new FancyCCAdapter(StaticDataClass.photoList));
+            // The ad's main photo, when it has one, leads photoList with no photoID entry (see
+            // MyAdsDetailsScreenActivity), so the ids line up with the photos after it.
+            final int mainPhotos = StaticDataClass.photoList.size() - StaticDataClass.photoID.size();
             fancyCoverFlow.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view,
                                                final int position, long id) {
+                    // The main photo has no picture id to delete.
+                    if (position < mainPhotos) {
+                        return false;
+                    }
 
                     final DialogDeleteImage dialogDeleteImage = new DialogDeleteImage(AddAdsSelectPhotosScreenActivity.this);
                     TextView titleTV = (TextView) dialogDeleteImage.findViewById(R.id.titleTV);
@@ -178,11 +185,9 @@ public class AddAdsSelectPhotosScreenActivity extends Activity {
                             StaticDataClass.photoList.remove(position);
                             if (StaticDataClass.photoList.size() > 0) {
                                 fancyCoverFlow.setAdapter(new FancyCCAdapter(StaticDataClass.photoList));
-                                // photoID must stay index-aligned with photoList. It is read and
-                                // removed at the same position that was just removed from
-                                // photoList.
-                                idPicture = Integer.parseInt(StaticDataClass.photoID.get(position));
-                                StaticDataClass.photoID.remove(position);
+                                // The id is read and removed at the photo's place among the ids.
+                                idPicture = Integer.parseInt(StaticDataClass.photoID.get(position - mainPhotos));
+                                StaticDataClass.photoID.remove(position - mainPhotos);
                                 DeletePictureWS();
                             }
                             dialogDeleteImage.dismiss();

@@ -358,8 +358,9 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
         this.dateDebutTV.setText(advertisement.dateRegister);
         this.dateFinTV.setText(advertisement.dateClose);
         // The dates are compared as text. The ad shows as running when the register date sorts
-        // before the close date, and as finished otherwise, including when both are equal.
-        if (advertisement.dateRegister.compareTo(advertisement.dateClose) < 0) {
+        // before the close date, and as finished otherwise, including when both are equal or
+        // when there is no close date.
+        if (advertisement.dateClose != null && advertisement.dateRegister.compareTo(advertisement.dateClose) < 0) {
             this.stateTextTV.setText(getString(R.string.state_ok));
         } else {
             this.stateTextTV.setText(getString(R.string.state_finish));

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -51,6 +53,13 @@ public class AccountJobsTest extends ScreenTestBase {
 
 	private static CharSequence error(Activity activity, int id) {
 		return ((EditText) activity.findViewById(id)).getError();
+	}
+
+	/** The view shows on the screen from edge to edge: a click from code would pass even on a 0 px one. */
+	private static void seenWhole(View view) {
+		Rect seen = new Rect();
+		assertTrue(view.getGlobalVisibleRect(seen));
+		assertEquals(view.getWidth() + "x" + view.getHeight(), seen.width() + "x" + seen.height());
 	}
 
 	@Test
@@ -147,6 +156,8 @@ public class AccountJobsTest extends ScreenTestBase {
 		click(account, R.id.saveBtn);
 		Dialog menu = ShadowDialog.getLatestDialog();
 		assertTrue(menu.isShowing());
+		seenWhole(menu.findViewById(R.id.editDescBTN));
+		seenWhole(menu.findViewById(R.id.exitBTN));
 		assertTrue(menu.findViewById(R.id.editDescBTN).performClick());
 		UpdateInfosScreenActivity edit = follow(account, UpdateInfosScreenActivity.class);
 		assertEquals("Doha Homes", text(edit, R.id.userNameET));

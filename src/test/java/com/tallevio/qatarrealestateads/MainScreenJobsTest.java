@@ -24,6 +24,7 @@ import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -386,7 +387,9 @@ public class MainScreenJobsTest extends ScreenTestBase {
 		}
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsAdvertizeScreenActivity.class).putExtra("index", "" + index);
 		DetailsAdvertizeScreenActivity details = start(DetailsAdvertizeScreenActivity.class, intent);
-		waitFor("the photos", () -> StaticDataClass.photoList.size() == 2);
+		AdapterView<?> photos = details.findViewById(R.id.fancyCoverFlow);
+		waitFor("the photos", () -> photos.getCount() > 0);
+		assertEquals("the photo once", 1, photos.getCount());
 		assertEquals("Apartments", text(details, R.id.nameTV));
 		assertEquals("8000 QAR QAR", text(details, R.id.prixTV));
 		assertEquals("Al Rayyan", text(details, R.id.adressTV));

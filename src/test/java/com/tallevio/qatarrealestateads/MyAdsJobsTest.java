@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.net.Uri;
@@ -83,6 +84,7 @@ public class MyAdsJobsTest extends ScreenTestBase {
 
 	@Test
 	public void detailsShowSpecificationsCommentsSharesAndPageToTheNextAd() throws Exception {
+		server.store.ad(5).close = null; // its longer period left unpaid
 		MyAdsDetailsScreenActivity details = openDetails(openMyAds(), "Apartments");
 		waitFor("comments", () -> commentsOf(details).size() == 2);
 		screenshot(details, "my-ad-details");
@@ -118,6 +120,7 @@ public class MyAdsJobsTest extends ScreenTestBase {
 		waitFor("next ad", () -> textOf(details.getWindow().getDecorView(), R.id.nameTV).equals("Offices"));
 		waitFor("its comments", () -> commentsOf(details).isEmpty());
 		assertTrue(texts(details.findViewById(R.id.caracteristiqueLL)).contains("Mahmoud Plaza"));
+		assertEquals(text(R.string.state_finish), textOf(details.getWindow().getDecorView(), R.id.stateTextTV));
 	}
 
 	@Test
@@ -175,38 +178,41 @@ public class MyAdsJobsTest extends ScreenTestBase {
 	}
 
 	@Test
-	public void aPhotoAddedThenDeletedIsWhatTheServerHolds() throws Exception {
+	public void photosAddedShowOnceAndTheOneDeletedIsTheOneTheServerDrops() throws Exception {
 		MyAdsScreenActivity list = openMyAds();
-		AddAdsSelectPhotosScreenActivity photos = follow(edit(openDetails(list, "Apartments"), R.id.editPhotoBTN),
-				AddAdsSelectPhotosScreenActivity.class);
-		click(photos, R.id.picFromLibBtn);
-		ShadowActivity.IntentForResult pick = shadowOf(photos).getNextStartedActivityForResult();
-		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-		Uri picture = Uri.parse("content://media/external/images/media/42");
-		byte[] png = png(640, 480);
-		shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(picture,
-				() -> new ByteArrayInputStream(png));
-		shadowOf(photos).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
-		idle();
-		assertEquals(1, ((AdapterView<?>) photos.findViewById(R.id.fancyCoverFlow)).getCount());
-		screenshot(photos, "my-ad-edit-photos");
-		click(photos, R.id.continueBtn);
-		waitFor("upload", photos::isFinishing);
-		assertEquals(1, server.store.ad(1).pictures.size());
+		byte[] green = png(Color.GREEN), yellow = png(Color.YELLOW);
+		for (byte[] photo : List.of(green, yellow)) {
+			AddAdsSelectPhotosScreenActivity photos = follow(edit(openDetails(list, "Apartments"), R.id.editPhotoBTN),
+					AddAdsSelectPhotosScreenActivity.class);
+			pick(photos, photo);
+			click(photos, R.id.continueBtn);
+			waitFor("upload", photos::isFinishing);
+			backToMyAds();
+			waitFor("my ads again", () -> rows(list).size() == 2);
+		}
+		assertEquals(2, server.store.ad(1).pictures.size());
 
-		backToMyAds();
-		waitFor("my ads again", () -> rows(list).size() == 2);
 		MyAdsDetailsScreenActivity details = openDetails(list, "Apartments");
 		AdapterView<?> shown = details.findViewById(R.id.fancyCoverFlow);
-		waitFor("the photo", () -> shown.getCount() > 0 && StaticDataClass.photoID.size() == 1);
-		photos = follow(edit(details, R.id.editPhotoBTN), AddAdsSelectPhotosScreenActivity.class);
+		waitFor("the photos", () -> shown.getCount() > 0);
+		assertEquals("each photo once", 2, shown.getCount());
+		AddAdsSelectPhotosScreenActivity photos = follow(edit(details, R.id.editPhotoBTN), AddAdsSelectPhotosScreenActivity.class);
 		AdapterView<?> cover = photos.findViewById(R.id.fancyCoverFlow);
-		assertTrue(cover.getChildCount() > 0);
+		assertEquals(2, cover.getCount());
+		screenshot(photos, "my-ad-edit-photos");
+		Dialog editDialog = ShadowDialog.getLatestDialog();
 		longPress(cover);
-		Dialog ask = ShadowDialog.getLatestDialog();
-		assertTrue(ask.findViewById(R.id.sendBtn).performClick());
+		assertEquals("the main photo has no picture id to delete", editDialog, ShadowDialog.getLatestDialog());
+		cover.setSelection(1);
+		idle();
+		longPress(cover);
+		assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.sendBtn).performClick());
 		waitForToast(text(R.string.ok_delete_photo));
-		assertTrue(server.store.ad(1).pictures.isEmpty());
+		assertEquals(1, cover.getCount());
+		List<Store.Picture> left = server.store.ad(1).pictures;
+		assertEquals(1, left.size());
+		int kept = BitmapFactory.decodeByteArray(left.get(0).data, 0, left.get(0).data.length).getPixel(80, 60);
+		assertTrue("the yellow one is deleted", Color.red(kept) < 100 && Color.green(kept) > 150);
 	}
 
 	@Test
@@ -339,9 +345,21 @@ public class MyAdsJobsTest extends ScreenTestBase {
 		idle();
 	}
 
-	private static byte[] png(int width, int height) {
-		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-		bitmap.eraseColor(Color.rgb(40, 120, 200));
+	/** Picks a picture from the gallery, as the photo screen asks for it. */
+	private void pick(AddAdsSelectPhotosScreenActivity photos, byte[] png) {
+		click(photos, R.id.picFromLibBtn);
+		ShadowActivity.IntentForResult gallery = shadowOf(photos).getNextStartedActivityForResult();
+		assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+		Uri picture = Uri.parse("content://media/external/images/media/" + java.util.Arrays.hashCode(png));
+		shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(picture,
+				() -> new ByteArrayInputStream(png));
+		shadowOf(photos).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picture));
+		idle();
+	}
+
+	private static byte[] png(int colour) {
+		Bitmap bitmap = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(colour);
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		return out.toByteArray();
