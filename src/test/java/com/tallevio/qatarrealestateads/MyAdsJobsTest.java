@@ -12,11 +12,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Point;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -38,12 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -180,11 +175,10 @@ public class MyAdsJobsTest extends ScreenTestBase {
 	@Test
 	public void photosAddedShowOnceAndTheOneDeletedIsTheOneTheServerDrops() throws Exception {
 		MyAdsScreenActivity list = openMyAds();
-		byte[] green = png(Color.GREEN), yellow = png(Color.YELLOW);
-		for (byte[] photo : List.of(green, yellow)) {
+		for (int colour : new int[] { Color.GREEN, Color.YELLOW }) {
 			AddAdsSelectPhotosScreenActivity photos = follow(edit(openDetails(list, "Apartments"), R.id.editPhotoBTN),
 					AddAdsSelectPhotosScreenActivity.class);
-			pick(photos, photo);
+			pickFromGallery(photos, colour);
 			click(photos, R.id.continueBtn);
 			waitFor("upload", photos::isFinishing);
 			backToMyAds();
@@ -211,7 +205,7 @@ public class MyAdsJobsTest extends ScreenTestBase {
 		assertEquals(1, cover.getCount());
 		List<Store.Picture> left = server.store.ad(1).pictures;
 		assertEquals(1, left.size());
-		int kept = BitmapFactory.decodeByteArray(left.get(0).data, 0, left.get(0).data.length).getPixel(80, 60);
+		int kept = BitmapFactory.decodeByteArray(left.get(0).data, 0, left.get(0).data.length).getPixel(60, 45);
 		assertTrue("the yellow one is deleted", Color.red(kept) < 100 && Color.green(kept) > 150);
 	}
 
@@ -343,26 +337,6 @@ public class MyAdsJobsTest extends ScreenTestBase {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
 		view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
 		idle();
-	}
-
-	/** Picks a picture from the gallery, as the photo screen asks for it. */
-	private void pick(AddAdsSelectPhotosScreenActivity photos, byte[] png) {
-		click(photos, R.id.picFromLibBtn);
-		ShadowActivity.IntentForResult gallery = shadowOf(photos).getNextStartedActivityForResult();
-		assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
-		Uri picture = Uri.parse("content://media/external/images/media/" + java.util.Arrays.hashCode(png));
-		shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(picture,
-				() -> new ByteArrayInputStream(png));
-		shadowOf(photos).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picture));
-		idle();
-	}
-
-	private static byte[] png(int colour) {
-		Bitmap bitmap = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
-		bitmap.eraseColor(colour);
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-		return out.toByteArray();
 	}
 
 	private static String text(int id) {

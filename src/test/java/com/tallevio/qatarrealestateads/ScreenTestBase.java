@@ -1,5 +1,6 @@
 package com.tallevio.qatarrealestateads;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,9 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Locale;
@@ -126,6 +131,22 @@ public abstract class ScreenTestBase {
 		click(login, R.id.registerAccountBtn);
 		waitFor("login", () -> shadowOf(login).peekNextStartedActivity() != null || login.isFinishing());
 		return login;
+	}
+
+	/** Taps "from library" and answers the gallery with a small picture of one colour. */
+	protected void pickFromGallery(Activity photos, int colour) throws Exception {
+		Bitmap picture = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+		picture.eraseColor(colour);
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+		Uri uri = Uri.parse("content://media/external/images/media/" + colour);
+		shadowOf(photos.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
+
+		click(photos, R.id.picFromLibBtn);
+		ShadowActivity.IntentForResult gallery = shadowOf(photos).getNextStartedActivityForResult();
+		assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+		shadowOf(photos).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(uri));
+		idle();
 	}
 
 	/** Saves what the activity's window shows as a PNG under target/. */
