@@ -268,7 +268,7 @@ public class AddAdsDetailsSecondScreenActivity extends Activity {
 		Toast.makeText(AddAdsDetailsSecondScreenActivity.this,
 				getString(R.string.internet_connexion_problem),
 				Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 
 	}
 
@@ -349,7 +349,7 @@ public class AddAdsDetailsSecondScreenActivity extends Activity {
 		// notification message
 		StaticDataClass.mProgressDialog.dismiss();
 		Toast.makeText(AddAdsDetailsSecondScreenActivity.this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 
 	}
 

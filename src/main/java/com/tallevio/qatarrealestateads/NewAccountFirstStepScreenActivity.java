@@ -193,7 +193,7 @@ public class NewAccountFirstStepScreenActivity extends Activity {
 		//Dismiss Progress Dialog
 		StaticDataClass.mProgressDialog.dismiss();
 		Toast.makeText(this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	}
 
 	private void getIdOfChoice() {

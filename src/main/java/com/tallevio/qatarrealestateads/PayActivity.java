@@ -334,7 +334,7 @@ public class PayActivity extends Activity {
 
     public void UpdateAdvertisementDateCloseFailedCallback(Exception exception) {
         Toast.makeText(this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
     }
 
     public void backActionBtn(View v) {
