@@ -179,7 +179,7 @@ public class FavAdsScreenActivity extends Activity {
     public void getFavoriteAdvertisementByLangugeFailedCallback(Exception exception) {
         progresspopup.dismiss();
         Toast.makeText(this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
     }
 
     private View createRowAdvertisement(final Advertisement advertisement) {

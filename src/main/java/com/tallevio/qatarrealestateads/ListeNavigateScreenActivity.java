@@ -129,7 +129,7 @@ public class ListeNavigateScreenActivity extends Activity {
 			Exception exception) {
 		StaticDataClass.mProgressDialog.dismiss() ;
 		Toast.makeText(ListeNavigateScreenActivity.this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	}
 	
 	/**
@@ -216,9 +216,12 @@ public class ListeNavigateScreenActivity extends Activity {
 	}
 	
 	public void GetAllAdvertisementByCriteriaByLanguageFailedCallback(Exception exception) {
+		// A next page that failed to load is asked for again on the next pull.
+		if( numberPage > 1 )
+			numberPage-- ;
 		StaticDataClass.mProgressDialog.dismiss() ;
 		Toast.makeText(ListeNavigateScreenActivity.this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	}
 	
 	private View createRowAds(final Advertisement advertisement) {
@@ -271,8 +274,8 @@ public class ListeNavigateScreenActivity extends Activity {
 				Picasso.with(ListeNavigateScreenActivity.this).load(photoLink).resize(173, 198).into(iconAdvertizeIV) ;
 			}
 		}else {
-			// Used only when photo is null. It takes the first picture in the list.
-			if( advertisement.picturesList != null ) {
+			// Used only when photo is null. It takes the first picture in the list, if there is one.
+			if( advertisement.picturesList != null && advertisement.picturesList.size() > 0 ) {
 				String photoLink =	((Picture)advertisement.picturesList.get(0)).name; 
 				String subStr = photoLink.substring(photoLink.length()-1); 
 				if(!subStr.equals("/")) {

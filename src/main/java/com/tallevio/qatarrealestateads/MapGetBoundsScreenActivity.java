@@ -101,14 +101,16 @@ public class MapGetBoundsScreenActivity extends FragmentActivity {
 
 	@Override
 	public void onBackPressed() {
-		// add the cornners to SharedPreference
-		farRight = googleMap.getProjection().getVisibleRegion().farRight;
-		nearLeft = googleMap.getProjection().getVisibleRegion().nearLeft;
+		// add the cornners to SharedPreference; before the map has come, the area stays as it was
+		if (googleMap != null) {
+			farRight = googleMap.getProjection().getVisibleRegion().farRight;
+			nearLeft = googleMap.getProjection().getVisibleRegion().nearLeft;
 
-		StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_LATITUDE_NE, "" + farRight.latitude);
-		StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_LONGITUDE_NW, ""+farRight.longitude);
-		StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_LATITUDE_SE, ""+nearLeft.latitude);
-		StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_LONGITUDE_SW, ""+nearLeft.longitude);
+			StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_LATITUDE_NE, "" + farRight.latitude);
+			StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_LONGITUDE_NW, ""+farRight.longitude);
+			StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_LATITUDE_SE, ""+nearLeft.latitude);
+			StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_LONGITUDE_SW, ""+nearLeft.longitude);
+		}
 		
 		super.onBackPressed();
 	}

@@ -23,6 +23,10 @@ import com.tallevio.qatarrealestateads.generated.getAdvertisementByPhoneOrCodeBy
 import com.tallevio.qatarrealestateads.util.QatarRealEstateAds;
 import com.tallevio.qatarrealestateads.util.StaticDataClass;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * Shows one advertisement fetched by the code passed in the "codeAdvertisement" extra. next and
  * previous step through StaticDataClass.advertisementCodeList.
@@ -110,7 +114,7 @@ public class MyFavAdsDetailScreenActivity extends FragmentActivity {
 	public void getAdvertisementByPhoneOrCodeByLangugeFailedCallback(Exception exception) {
 		StaticDataClass.mProgressDialog.dismiss();
 		Toast.makeText(MyFavAdsDetailScreenActivity.this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	}
 
 	// //////////////////////////////////////////////////////////////////////////////////////////
@@ -124,9 +128,11 @@ public class MyFavAdsDetailScreenActivity extends FragmentActivity {
 		moreDetailTV.setText(advertisement.information);
 		dateDebutTV.setText(advertisement.dateRegister);
 		dateFinTV.setText(advertisement.dateClose);
-		// The dates are compared as strings, so the order is lexical. Equal dates show the
-		// finished state.
-		if (advertisement.dateRegister.compareTo(advertisement.dateClose) < 0)
+		// Today is compared with the close date as "yyyy-MM-dd" text, which orders like the dates
+		// (Locale.ENGLISH keeps the digits ASCII). The ad shows as finished from its closing day
+		// on, and when it has no close date.
+		String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
+		if (advertisement.dateClose != null && today.compareTo(advertisement.dateClose) < 0)
 			stateTextTV.setText(getString(R.string.state_ok));
 		else
 			stateTextTV.setText(getString(R.string.state_finish));
@@ -206,13 +212,14 @@ public class MyFavAdsDetailScreenActivity extends FragmentActivity {
 	}
 
 	/**
-	 * Returns the last index whose code matches. Returns 0 when there is no match or the code is
-	 * null, so such an advertisement is treated as the first in the list.
+	 * Returns the last index whose code matches. Returns 0 when there is no match, the code is
+	 * null or no advertisement has loaded, so such an advertisement is treated as the first in the
+	 * list.
 	 */
 	public int getPositionCurrentAds(Advertisement advertisement) {
 		int pos = 0;
 		for (int counter = 0; counter < StaticDataClass.advertisementCodeList.size(); counter++) {
-			if (advertisement.codeAdvertisement != null && advertisement.codeAdvertisement.equals(StaticDataClass.advertisementCodeList.get(counter)))
+			if (advertisement != null && advertisement.codeAdvertisement != null && advertisement.codeAdvertisement.equals(StaticDataClass.advertisementCodeList.get(counter)))
 				pos = counter;
 		}
 		return pos;
@@ -224,9 +231,10 @@ public class MyFavAdsDetailScreenActivity extends FragmentActivity {
 		if (pos + 1 < StaticDataClass.advertisementCodeList.size()) {
 			adsCode = StaticDataClass.advertisementCodeList.get(pos + 1);
 			getAdvertisementByPhoneOrCodeByLangugeWS();
-			// This redraws the advertisement already held. The newly requested one is shown when
-			// the success callback fills the screen again.
-			fillActivity(advertisement);
+			// This redraws the advertisement already held, if one has loaded. The newly requested
+			// one is shown when the success callback fills the screen again.
+			if (advertisement != null)
+				fillActivity(advertisement);
 		} else
 			Toast.makeText(MyFavAdsDetailScreenActivity.this, getString(R.string.no_ads), Toast.LENGTH_LONG).show();
 	}
@@ -237,7 +245,8 @@ public class MyFavAdsDetailScreenActivity extends FragmentActivity {
 		if (pos - 1 >= 0) {
 			adsCode = StaticDataClass.advertisementCodeList.get(pos - 1);
 			getAdvertisementByPhoneOrCodeByLangugeWS();
-			fillActivity(advertisement);
+			if (advertisement != null)
+				fillActivity(advertisement);
 		} else
 			Toast.makeText(MyFavAdsDetailScreenActivity.this, getString(R.string.no_ads), Toast.LENGTH_LONG).show();
 	}

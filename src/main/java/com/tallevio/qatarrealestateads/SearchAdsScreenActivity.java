@@ -49,7 +49,6 @@ public class SearchAdsScreenActivity extends Activity {
 
 	private EditText NameET;
 
-	private boolean testVariableclicListener = true;
 	private boolean testGetOtherCriteria = false;
 	private int count = 1;
 	
@@ -177,7 +176,7 @@ public class SearchAdsScreenActivity extends Activity {
 				getString(R.string.internet_connexion_problem),
 				Toast.LENGTH_LONG).show();
 
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 
 	}
 
@@ -249,6 +248,8 @@ public class SearchAdsScreenActivity extends Activity {
 
 				// The "all" entry maps to 0, so it fetches no criteria and only clears the rows.
 				if (SearchAdsScreenActivity.this.idCategory > 0) {
+					// The earlier category's criteria must not be appended while this request runs.
+					StaticDataClass.creteriaListe = null;
 					GetAllCriteriaByCategoryIdByLanguageWS(SearchAdsScreenActivity.this.idCategory);
 
 				} else {
@@ -304,8 +305,8 @@ public class SearchAdsScreenActivity extends Activity {
 		Criteria creteria;
 		
 		TallevioSoapResultOfCriteria currentTallevioSoapResultOfCriteria = currentGetAllCriteriaByCategoryIdByLanguageResponse.GetAllCriteriaByCategoryIdByLanguageResult;
-		// The old list is emptied before it is replaced. If the call fails, creteriaListe stays
-		// non-null but empty, and searchPremium then adds nothing.
+		// The old list is emptied before it is replaced. If the call returns an error, creteriaListe
+		// stays null or empty, and searchPremium then asks for a category or adds nothing.
 		if (StaticDataClass.creteriaListe != null) {
 			StaticDataClass.creteriaListe.clear();
 		}
@@ -359,7 +360,7 @@ public class SearchAdsScreenActivity extends Activity {
 		Toast.makeText(SearchAdsScreenActivity.this,
 				getString(R.string.internet_connexion_problem),Toast.LENGTH_LONG).show();
 	
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 
 	}
 
@@ -525,12 +526,13 @@ public class SearchAdsScreenActivity extends Activity {
 
 		available.setOnClickListener(new android.view.View.OnClickListener() {
 
+			// Each yes/no row keeps its own flag, so its clicks alternate between storing "1" and
+			// "0", starting with "1", whatever other rows were clicked.
+			private boolean testVariableclicListener = true;
+
 			@Override
 			public void onClick(View arg0) {
 			
-				// testVariableclicListener is one activity field shared by every yes/no row.
-				// Clicks alternate between storing "1" and "0" no matter which row was clicked
-				// before.
 				if (testVariableclicListener == true) {
 					available.setBackgroundResource(R.drawable.evalble);
 					existTv.setVisibility(View.VISIBLE);
@@ -645,8 +647,8 @@ public class SearchAdsScreenActivity extends Activity {
 		// Set before starting the list screen, so that screen can tell where it was opened from.
 		StaticDataClass.TAG_PREVIOUSE_ACTIVITY = "SearchAdsScreenActivity";
 		
-		// Sent as a string. "all" is sent as "0".
-		intent.putExtra("idCategory", ""+getIdItemSelected(spinnerSP.getSelectedItem().toString()));
+		// Sent as a string. "all" is sent as "0", and so is no choice when the categories did not load.
+		intent.putExtra("idCategory", ""+(spinnerSP.getSelectedItem() == null ? 0 : getIdItemSelected(spinnerSP.getSelectedItem().toString())));
 		intent.putExtra("com.tallevio.name", NameET.getText().toString());
 	
 		startActivity(intent);
@@ -656,9 +658,9 @@ public class SearchAdsScreenActivity extends Activity {
 	}
 
 	public void searchPremium(View view) {
-		// creteriaListe is null until some criteria request has succeeded, so the user is asked to
-		// choose a category first.
-		if (StaticDataClass.creteriaListe!=null) {
+		// creteriaListe is null until the chosen category's criteria have arrived, and with "all"
+		// chosen it may still hold an earlier category's, so the user is asked to choose a category.
+		if (StaticDataClass.creteriaListe!=null && idCategory > 0) {
 		
 		// testGetOtherCriteria lets the extra criteria be added only once per category selection.
 		// A second press shows no_other_criteria until the category spinner resets the flag.

@@ -141,9 +141,12 @@ public class ThisDayADsScreenActivity extends Activity {
 	
 	public void GetAllAdvertisementByDateByLanguageFailedCallback(Exception exception) {
 
+		// A next page that failed to load is asked for again on the next pull.
+		if (numberPage > 1)
+			numberPage--;
 		StaticDataClass.mProgressDialog.dismiss();
 		Toast.makeText(this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-		Log.e("WSConnError",exception.getMessage());
+		Log.e("WSConnError",String.valueOf(exception.getMessage()));
 	}
 	
 	/**
@@ -204,9 +207,9 @@ public class ThisDayADsScreenActivity extends Activity {
 			spaceTV.setText(value + " " + getString(R.string.unit_space));
 		}
 						
-		// a link ending with "/" has no image file
+		// a link ending with "/" has no image file, and an ad with no main photo has no link
 		String photoLink = advertisement.photo;
-		if(!photoLink.substring(photoLink.length() -1).equals("/")){
+		if(photoLink != null && !photoLink.substring(photoLink.length() -1).equals("/")){
 			Picasso.with(this)
 			.load(photoLink)
 			.resize(173, 198)

@@ -14,7 +14,10 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.tallevio.qatarrealestateads.util.StaticDataClass;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +75,10 @@ public class SearchJobsTest extends ScreenTestBase {
 		}
 		SearchAdsScreenActivity search = start(SearchAdsScreenActivity.class);
 		waitFor("categories", () -> ((Spinner) search.findViewById(R.id.categorySP)).getCount() > 1);
+		// back before the map has come: no area to save, the screen just closes
+		MapGetBoundsScreenActivity early = Robolectric.buildActivity(MapGetBoundsScreenActivity.class).setup().get();
+		early.onBackPressed();
+		assertTrue(early.isFinishing());
 		click(search, R.id.MyPositionAdsBtn);
 		MapGetBoundsScreenActivity bounds = follow(search, MapGetBoundsScreenActivity.class);
 		View map = bounds.findViewById(R.id.map);
@@ -84,7 +91,7 @@ public class SearchJobsTest extends ScreenTestBase {
 
 		ListeNavigateScreenActivity list = follow(search, ListeNavigateScreenActivity.class);
 		waitFor("first page", () -> rows(list).size() == 20);
-		swipe(list.findViewById(R.id.mPullRefreshScrollView), 0, 400);
+		pullFailingThenAgain(list);
 		waitFor("second page", () -> rows(list).size() > 20);
 		List<String> all = rows(list);
 		assertEquals(24, all.size());
@@ -95,6 +102,33 @@ public class SearchJobsTest extends ScreenTestBase {
 		DetailsAdvertizeScreenActivity details = follow(list, DetailsAdvertizeScreenActivity.class);
 		waitFor("the ad", () -> text(details, R.id.prixTV).length() > 0);
 		assertEquals(all.get(0), text(details, R.id.prixTV));
+	}
+
+	@Test
+	public void eachYesNoRowKeepsItsOwnChoiceAndAllOffersNoCriteriaOfTheCategoryBefore() throws Exception {
+		SearchAdsScreenActivity search = start(SearchAdsScreenActivity.class);
+		Spinner categories = search.findViewById(R.id.categorySP);
+		waitFor("categories", () -> categories.getCount() > 1);
+		select(categories, "Apartments");
+		waitFor("criteria rows", () -> ((ViewGroup) search.findViewById(R.id.seekBarCaracteristiqueLL)).getChildCount() == 2);
+		click(search, R.id.searchAvanceAdsBtn);
+		click(row(search, R.id.choiceCaracteristiqueLL, "Furnished"), R.id.available);
+		click(row(search, R.id.choiceCaracteristiqueLL, "Parking"), R.id.available);
+		assertEquals(View.VISIBLE, row(search, R.id.choiceCaracteristiqueLL, "Parking").findViewById(R.id.existTv).getVisibility());
+
+		select(categories, search.getString(R.string.all));
+		click(search, R.id.searchAvanceAdsBtn);
+		assertEquals(search.getString(R.string.select_ategory), ShadowToast.getTextOfLatestToast());
+		assertEquals(0, ((ViewGroup) search.findViewById(R.id.choiceCaracteristiqueLL)).getChildCount());
+	}
+
+	@Test
+	public void searchingWhenTheCategoriesDidNotLoadSearchesAllCategories() throws Exception {
+		server.stop();
+		SearchAdsScreenActivity search = start(SearchAdsScreenActivity.class);
+		waitForToast(search.getString(R.string.internet_connexion_problem));
+		click(search, R.id.searchBTN);
+		assertEquals("0", shadowOf(search).getNextStartedActivity().getStringExtra("idCategory"));
 	}
 
 	@Test
@@ -127,6 +161,19 @@ public class SearchJobsTest extends ScreenTestBase {
 		ThisDayADsScreenActivity none = start(ThisDayADsScreenActivity.class);
 		waitForToast(none.getString(R.string.no_ads_are_found));
 		assertEquals(0, rows(none).size());
+	}
+
+	@Test
+	public void todaysAdsLoadThePageWhosePullFailedOnTheNextPull() throws Exception {
+		server.store.ad(1).registered = LocalDateTime.now();
+		server.store.ad(4).registered = LocalDateTime.now();
+		for (int i = 0; i < 50; i++) {
+			addAd(2, 25.30, 51.19, "" + (100 + i), "");
+		}
+		ThisDayADsScreenActivity today = start(ThisDayADsScreenActivity.class);
+		waitFor("first page", () -> rows(today).size() == 50);
+		pullFailingThenAgain(today);
+		waitFor("second page", () -> rows(today).size() == 52);
 	}
 
 	@Test
@@ -167,6 +214,21 @@ public class SearchJobsTest extends ScreenTestBase {
 		assertEquals("Villas", text(detail, R.id.nameTV));
 		assertEquals(server.store.ad(2).information, text(detail, R.id.moreDetailTV));
 		assertEquals(detail.getString(R.string.state_ok), text(detail, R.id.stateTextTV));
+	}
+
+	@Test
+	public void theFavouriteDetailScreenStepsOnAfterAFailedLoadAndShowsAClosedAdAsFinished() throws Exception {
+		// the codes the my-ads list leaves for next and previous
+		StaticDataClass.advertisementCodeList = new ArrayList<>(Arrays.asList("10001", "10005"));
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFavAdsDetailScreenActivity.class);
+		intent.putExtra("codeAdvertisement", "99999");
+		MyFavAdsDetailScreenActivity detail = start(MyFavAdsDetailScreenActivity.class, intent);
+		waitForToast(detail.getString(R.string.error_get_ads));
+		detail.next(null);
+		waitFor("the next ad", () -> text(detail, R.id.nameTV).length() > 0);
+		assertEquals("Offices", text(detail, R.id.nameTV));
+		// ad 5 closed five days ago
+		assertEquals(detail.getString(R.string.state_finish), text(detail, R.id.stateTextTV));
 	}
 
 	@Test
@@ -257,6 +319,15 @@ public class SearchJobsTest extends ScreenTestBase {
 
 	private void openRow(Activity list, int index) {
 		click(((ViewGroup) list.findViewById(R.id.listeAdsLL)).getChildAt(index), R.id.rowAdsRL);
+	}
+
+	/** Pulls the list once with the service out of reach, then once more with it back. */
+	private void pullFailingThenAgain(Activity list) throws Exception {
+		StaticDataClass.wsSoap.Address = "http://localhost:1/Service.asmx";
+		swipe(list.findViewById(R.id.mPullRefreshScrollView), 0, 400);
+		waitForToast(list.getString(R.string.internet_connexion_problem));
+		StaticDataClass.initWsSoap();
+		swipe(list.findViewById(R.id.mPullRefreshScrollView), 0, 400);
 	}
 
 	/** Moves a finger across the view by (dx, dy) pixels from near its top centre, as a drag or a pull. */
