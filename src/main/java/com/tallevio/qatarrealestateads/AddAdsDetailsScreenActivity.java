@@ -32,7 +32,6 @@ import java.util.HashMap;
 public class AddAdsDetailsScreenActivity extends Activity {
 
 	private boolean scalingComplete = false;
-	private boolean testVariableclicListener = true;
 	
 	private LinearLayout seekBarCaracteristiqueLL, spinnerCaracteristiqueLL, choiceCaracteristiqueLL, stringLL;
 	// l extra de l ancien activity
@@ -163,7 +162,7 @@ public class AddAdsDetailsScreenActivity extends Activity {
 	public void GetAllCriteriaByCategoryIdByLanguageFailedCallback(Exception exception) {
 		StaticDataClass.mProgressDialog.dismiss();
 		Toast.makeText(this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 
 	}
 
@@ -225,11 +224,11 @@ public class AddAdsDetailsScreenActivity extends Activity {
 
 		// Nothing is stored for this criterion until its button is clicked.
 		available.setOnClickListener(new View.OnClickListener() {
+			// Each row keeps its own on/off state, so a click stores "1" or "0" for this row alone.
+			private boolean testVariableclicListener = true;
 
 			@Override
 			public void onClick(View arg0) {
-				// The on/off state is the one activity-wide flag, not a per-row value. So a click
-				// stores "1" or "0" depending on the last click on any choice row.
 				if (testVariableclicListener) {
 					available.setBackgroundResource(R.drawable.evalble);
 

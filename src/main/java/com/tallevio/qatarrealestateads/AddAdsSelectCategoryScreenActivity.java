@@ -190,7 +190,7 @@ public class AddAdsSelectCategoryScreenActivity extends Activity {
 	public void GetAllCategoriesByTypeByLangugeFailedCallback(Exception exception) {
 		StaticDataClass.mProgressDialog.dismiss();
 		Toast.makeText(AddAdsSelectCategoryScreenActivity.this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 
 	}
 

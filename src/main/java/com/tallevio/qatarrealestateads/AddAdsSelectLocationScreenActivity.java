@@ -88,8 +88,8 @@ public class AddAdsSelectLocationScreenActivity extends FragmentActivity {
         currentUpdateAdvertisementPosition.advertisementId = Integer.parseInt(getIntent().getStringExtra("advertisementId"));
         currentUpdateAdvertisementPosition.latitude = StaticDataClass.latitude;
         currentUpdateAdvertisementPosition.longitude = StaticDataClass.longitude;
-        // This is the text getAdress last saved. getAdress returns without saving when the
-        // geocoder finds no address, so the stored text then stays as it was.
+        // This is the text getAdress saved for the pin. The long-press drops the earlier text
+        // first, so when the geocoder finds no address or fails, none is sent.
         currentUpdateAdvertisementPosition.address = StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_ADRESS);
         StaticDataClass.wsSoap.UpdateAdvertisementPosition(currentUpdateAdvertisementPosition, this);
     }
@@ -114,7 +114,7 @@ public class AddAdsSelectLocationScreenActivity extends FragmentActivity {
     public void UpdateAdvertisementPositionFailedCallback(Exception exception) {
         StaticDataClass.mProgressDialog.dismiss();
         Toast.makeText(this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
     }
     /*
          end management  WS request
@@ -190,6 +190,8 @@ public class AddAdsSelectLocationScreenActivity extends FragmentActivity {
                 googleMap.addMarker(new MarkerOptions().position(point).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED)));
                 StaticDataClass.latitude = point.latitude;
                 StaticDataClass.longitude = point.longitude;
+                // The earlier point's address must not stay with this one if the lookup fails.
+                StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_ADRESS, null);
                 try {
                     // get string adress
                     getAdress();

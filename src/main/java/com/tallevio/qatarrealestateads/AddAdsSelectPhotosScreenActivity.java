@@ -112,7 +112,7 @@ public class AddAdsSelectPhotosScreenActivity extends Activity {
     public void AddPictureFailedCallback(Exception exception) {
         StaticDataClass.mProgressDialog.dismiss();
         Toast.makeText(this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
     }
 
     public void DeletePictureWS() {
@@ -126,8 +126,8 @@ public class AddAdsSelectPhotosScreenActivity extends Activity {
     public void DeletePictureSuccessCallback(DeletePictureResponse currentDeletePictureResponse) {
         TallevioSoapResultOfTallevioNonQuery currentTallevioSoapResultOfTallevioNonQuery = currentDeletePictureResponse.DeletePictureResult;
         if (currentTallevioSoapResultOfTallevioNonQuery.resultNum == 1) {      //****************************************SUCCESS
+            // The screen stays open in the edit flow, so continue still uploads a photo picked next.
             Toast.makeText(this, getString(R.string.ok_delete_photo), Toast.LENGTH_SHORT).show();
-            StaticDataClass.TAG_PREVIOUSE_ACTIVITY = "";
         } else {             //**************************************************ERROR
             Toast.makeText(this, getString(R.string.error_delete_photo), Toast.LENGTH_SHORT).show();
             Log.e("WSGetDataError", "resultNum: " + currentTallevioSoapResultOfTallevioNonQuery.resultNum + " resultMessage: " + currentTallevioSoapResultOfTallevioNonQuery.resultMessage);
@@ -138,7 +138,7 @@ public class AddAdsSelectPhotosScreenActivity extends Activity {
     public void DeletePictureFailedCallback(Exception exception) {
         StaticDataClass.mProgressDialog.dismiss();
         Toast.makeText(this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
     }
 
 
@@ -179,12 +179,12 @@ public class AddAdsSelectPhotosScreenActivity extends Activity {
                     sendBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // The item is removed locally before the server call. If this leaves
-                            // the list empty, the adapter is not reset, idPicture and photoID are
-                            // not touched, and no request is sent.
+                            // The item is removed locally before the server call. Only a photo
+                            // the ad already had has an id; one picked here is not uploaded yet,
+                            // so it is only removed from the list.
                             StaticDataClass.photoList.remove(position);
-                            if (StaticDataClass.photoList.size() > 0) {
-                                fancyCoverFlow.setAdapter(new FancyCCAdapter(StaticDataClass.photoList));
+                            fancyCoverFlow.setAdapter(new FancyCCAdapter(StaticDataClass.photoList));
+                            if (position - mainPhotos < StaticDataClass.photoID.size()) {
                                 // The id is read and removed at the photo's place among the ids.
                                 idPicture = Integer.parseInt(StaticDataClass.photoID.get(position - mainPhotos));
                                 StaticDataClass.photoID.remove(position - mainPhotos);

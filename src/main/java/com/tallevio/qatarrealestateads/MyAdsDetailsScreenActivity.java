@@ -62,9 +62,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * class to show the details of the ads selected by the user
@@ -191,7 +194,7 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
     public void getAdvertisementByPhoneOrCodeByLangugeFailedCallback(Exception exception) {
         Toast.makeText(MyAdsDetailsScreenActivity.this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
 
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
 
     }
 
@@ -240,7 +243,7 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
 
     public void GetCommentListByAdvertisementIdByPageFailedCallback(Exception exception) {
 
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
 
     }
 
@@ -357,10 +360,10 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
         this.moreDetailTV.setText(advertisement.information);
         this.dateDebutTV.setText(advertisement.dateRegister);
         this.dateFinTV.setText(advertisement.dateClose);
-        // The dates are compared as text. The ad shows as running when the register date sorts
-        // before the close date, and as finished otherwise, including when both are equal or
-        // when there is no close date.
-        if (advertisement.dateClose != null && advertisement.dateRegister.compareTo(advertisement.dateClose) < 0) {
+        // Both dates are "yyyy-MM-dd" text, as on the my-ads list. The ad shows as running when
+        // today sorts before the close date, and as finished otherwise, including on the close
+        // date itself or when there is no close date.
+        if (advertisement.dateClose != null && new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date()).compareTo(advertisement.dateClose) < 0) {
             this.stateTextTV.setText(getString(R.string.state_ok));
         } else {
             this.stateTextTV.setText(getString(R.string.state_finish));
@@ -404,7 +407,8 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
         // code to set image to coverflow
         new LongOperation().execute();
 
-        //map position of the result
+        //map position of the result, alone on the map
+        googleMap.clear();
         googleMap.addMarker(new MarkerOptions().position(new LatLng(advertisement.latitude, advertisement.longitude)));
 
         // The camera moves once the map has loaded, centred on the ad at zoom 9.5. Setting the
@@ -673,8 +677,8 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
             Toast.makeText(MyAdsDetailsScreenActivity.this, getString(R.string.ok_delete_advertisement), Toast.LENGTH_LONG).show();
             ArrayList<String> result = loadFavorites(this);
             if (result != null) {
-                if (index(advertisement.codeAdvertisement) != -1) {
-                    result.remove(index(advertisement.codeAdvertisement));
+                if (result.indexOf(advertisement.codeAdvertisement) != -1) {
+                    result.remove(result.indexOf(advertisement.codeAdvertisement));
                     storeFavorites(this, result);
                 }
             }
@@ -703,7 +707,7 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
         StaticDataClass.mProgressDialog.dismiss();
         Toast.makeText(MyAdsDetailsScreenActivity.this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
 
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
 
     }
 

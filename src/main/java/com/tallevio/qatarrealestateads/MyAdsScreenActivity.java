@@ -144,7 +144,7 @@ public class MyAdsScreenActivity extends Activity {
 		StaticDataClass.mProgressDialog.dismiss();
 		Toast.makeText(this, getString(R.string.internet_connexion_problem),
 				Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 
 	}
 

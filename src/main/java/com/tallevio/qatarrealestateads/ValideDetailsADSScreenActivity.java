@@ -75,8 +75,8 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 		// This runs only once, on the first focus change, because view sizes are needed for
-		// scaling. The scale factor must be set before scaleContents, and initContent must assign
-		// the fields before initComponent and retrunToQatar use them.
+		// scaling. The scale factor must be set before scaleContents. initContent assigns the
+		// fields and asks for the map; initComponent and retrunToQatar run once the map is ready.
 		if (!scalingComplete) {
 			StaticDataClass.setScaleFactor(findViewById(R.id.contents),
 					findViewById(R.id.container));
@@ -84,8 +84,6 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 					findViewById(R.id.container));
 			scalingComplete = true;
 			initContent();
-			initComponent();
-			retrunToQatar();
 		}
 		super.onWindowFocusChanged(hasFocus);
 	}
@@ -427,7 +425,7 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 		Toast.makeText(ValideDetailsADSScreenActivity.this,
 				getString(R.string.internet_connexion_problem),
 				Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", ex.getMessage());
+		Log.e("WSConnError", String.valueOf(ex.getMessage()));
 	}
 
 	public void goBack(View v) {
@@ -545,10 +543,12 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 
 			@Override
 			public void onMapReady(GoogleMap gMap) {
-				// The map arrives asynchronously and is kept for the map listeners set later.
+				// The map arrives asynchronously and is kept for the map listeners set next.
 				googleMap = gMap;
 				googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 				googleMap.getUiSettings().setZoomControlsEnabled(false);
+				initComponent();
+				retrunToQatar();
 
 			}
 		});

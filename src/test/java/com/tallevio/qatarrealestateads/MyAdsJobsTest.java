@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
@@ -26,6 +27,8 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MainMapTaps;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.paypal.android.sdk.payments.PaymentActivity;
@@ -116,16 +119,23 @@ public class MyAdsJobsTest extends ScreenTestBase {
 		waitFor("its comments", () -> commentsOf(details).isEmpty());
 		assertTrue(texts(details.findViewById(R.id.caracteristiqueLL)).contains("Mahmoud Plaza"));
 		assertEquals(text(R.string.state_finish), textOf(details.getWindow().getDecorView(), R.id.stateTextTV));
+		GoogleMap[] map = new GoogleMap[1];
+		((SupportMapFragment) details.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+		Store.Ad office = server.store.ad(5);
+		assertEquals("the marker of the ad shown alone", List.of(new LatLng(office.lat, office.lng)), MainMapTaps.markers(map[0]));
 	}
 
 	@Test
 	public void deletingAnAdRemovesItFromTheServerAndMyAds() throws Exception {
 		MyAdsScreenActivity list = openMyAds();
+		SharedPreferences favourites = list.getSharedPreferences("QatarRealEstateAds", 0);
+		favourites.edit().putString("favorit", "[\"10002\",\"10003\",\"10001\"]").commit();
 		MyAdsDetailsScreenActivity details = openDetails(list, "Apartments");
 		clickText(details, R.string.post_delete_ad_label);
 		waitForToast(text(R.string.ok_delete_advertisement));
 		assertTrue(details.isFinishing());
 		assertNull(server.store.ad(1));
+		assertEquals("the ad leaves the favourites, the others stay", "[\"10002\",\"10003\"]", favourites.getString("favorit", null));
 		backToMyAds();
 		waitFor("one ad left", () -> rows(list).size() == 1);
 		assertEquals("Offices", textOf(rows(list).get(0), R.id.nameAdsTV));
@@ -133,7 +143,9 @@ public class MyAdsJobsTest extends ScreenTestBase {
 
 	@Test
 	public void theFreePeriodFromAnAdsEditsGivesItANewCloseDate() throws Exception {
-		PayActivity pay = follow(edit(openDetails(openMyAds(), "Offices"), R.id.editDateBTN), PayActivity.class);
+		MyAdsDetailsScreenActivity office = openDetails(openMyAds(), "Offices");
+		assertEquals("closed 5 days ago", text(R.string.state_finish), textOf(office.getWindow().getDecorView(), R.id.stateTextTV));
+		PayActivity pay = follow(edit(office, R.id.editDateBTN), PayActivity.class);
 		assertEquals(View.VISIBLE, pay.findViewById(R.id.FirstCheckBoxBTN).getVisibility());
 		click(pay, R.id.FirstCheckBoxBTN);
 		click(pay, R.id.payBalBTN);
@@ -207,6 +219,18 @@ public class MyAdsJobsTest extends ScreenTestBase {
 		assertEquals(1, left.size());
 		int kept = BitmapFactory.decodeByteArray(left.get(0).data, 0, left.get(0).data.length).getPixel(60, 45);
 		assertTrue("the yellow one is deleted", Color.red(kept) < 100 && Color.green(kept) > 150);
+
+		// a photo picked here is not on the server yet: deleting it drops it here alone; the next one picked is uploaded
+		pickFromGallery(photos, Color.RED);
+		cover.setSelection(1);
+		idle();
+		longPress(cover);
+		assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.sendBtn).performClick());
+		assertEquals(1, cover.getCount());
+		pickFromGallery(photos, Color.BLUE);
+		click(photos, R.id.continueBtn);
+		waitFor("upload", photos::isFinishing);
+		assertEquals(2, server.store.ad(1).pictures.size());
 	}
 
 	@Test

@@ -91,6 +91,7 @@ public class PostAdJobsTest extends ScreenTestBase {
 		ViewGroup choices = criteria.findViewById(R.id.choiceCaracteristiqueLL);
 		assertEquals("Furnished", ((TextView) choices.getChildAt(0).findViewById(R.id.labelTextTV)).getText().toString());
 		assertTrue(choices.getChildAt(0).findViewById(R.id.available).performClick());
+		assertTrue(choices.getChildAt(1).findViewById(R.id.available).performClick());
 		idle();
 		click(criteria, R.id.continueBtn);
 
@@ -108,7 +109,7 @@ public class PostAdJobsTest extends ScreenTestBase {
 		assertEquals("Bright flat near the park", text(review, R.id.moreDetailTV));
 		assertEquals("55501234", text(review, R.id.telPersonTV));
 		String shown = rowTexts(review.findViewById(R.id.criteriaLL));
-		for (String row : new String[] { "Area140", "Rooms3", "FinishingExcellent", "FurnishedAvailable", "Building nameSadd Tower" }) {
+		for (String row : new String[] { "Area140", "Rooms3", "FinishingExcellent", "FurnishedAvailable", "ParkingAvailable", "Building nameSadd Tower" }) {
 			assertTrue(shown, shown.contains(row));
 		}
 		click(review, R.id.doneBtn);
@@ -122,7 +123,7 @@ public class PostAdJobsTest extends ScreenTestBase {
 		assertEquals(2, ad.type);
 		assertEquals("9000 USD", ad.price);
 		assertEquals("Bright flat near the park", ad.information);
-		assertEquals("{1=140, 2=3, 4=1, 5=Excellent, 7=Sadd Tower}", new java.util.TreeMap<>(ad.specs).toString());
+		assertEquals("{1=140, 2=3, 4=1, 5=Excellent, 6=1, 7=Sadd Tower}", new java.util.TreeMap<>(ad.specs).toString());
 		assertEquals(25.3292776, ad.lat, 0.01);
 		assertEquals(51.2385431, ad.lng, 0.01);
 		assertEquals(2, ad.pictures.size());
