@@ -23,8 +23,10 @@ import com.tallevio.qatarrealestateads.generated.TallevioSoapResultOfMessage;
 import com.tallevio.qatarrealestateads.util.QatarRealEstateAds;
 import com.tallevio.qatarrealestateads.util.StaticDataClass;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Lists the user's latest conversations, ten per page. Tapping a row opens
@@ -99,10 +101,14 @@ public class ChatAdsScreenActivity extends Activity {
 	{
 		//get TallevioSoapResultOfMessage of the filds of response
 		TallevioSoapResultOfMessage currentTallevioSoapResultOfMessage = currentGetCustomerLastMessagesResponse.GetCustomerLastMessagesResult;
+		//a later page past the last conversation: the rows shown stay and there is no page to pull
+		if(currentTallevioSoapResultOfMessage.resultNum == -1 && numberPage > 1) {
+			mPullRefreshScrollView.setOnRefreshListener((PullToRefreshBase.OnRefreshListener<ScrollView>) null);
+		}
 		//if there are not a coversation message
-		if(currentTallevioSoapResultOfMessage.resultNum == -1 ) {
-			// resultNum -1 means the user has no conversation, so the screen closes itself right
-			// after the toast.
+		else if(currentTallevioSoapResultOfMessage.resultNum == -1 ) {
+			// resultNum -1 on the first page means the user has no conversation, so the screen
+			// closes itself right after the toast.
 			Toast.makeText(this, getString(R.string.no_converation), Toast.LENGTH_SHORT).show();
 			
 			finish(); 
@@ -112,6 +118,7 @@ public class ChatAdsScreenActivity extends Activity {
 		else if(currentTallevioSoapResultOfMessage.resultNum == 1 ) {
 			//get the list of messages
 			ArrayOfMessage chatList = (ArrayOfMessage)currentTallevioSoapResultOfMessage.resultObject;
+			int firstNewRow = listeCimunicationLL.getChildCount();
 			
 			//loop to create row of chat ads and add them to the global verticalLinearLayout with the help of creatRowAds
 			for (int counter = 0; counter < chatList.size(); counter++) {
@@ -144,8 +151,10 @@ public class ChatAdsScreenActivity extends Activity {
 					}
 				});
 			}
-			//scaling the listeCimunicationLL
-			StaticDataClass.scaleViewAndChildren(listeCimunicationLL,StaticDataClass.scaleFactor);
+			//scaling the rows of this page; those of earlier pages are scaled already
+			for (int counter = firstNewRow; counter < listeCimunicationLL.getChildCount(); counter++) {
+				StaticDataClass.scaleViewAndChildren(listeCimunicationLL.getChildAt(counter),StaticDataClass.scaleFactor);
+			}
 			
 		}
 		//if the call of the WS failed
@@ -161,7 +170,7 @@ public class ChatAdsScreenActivity extends Activity {
 	{
 		StaticDataClass.mProgressDialog.dismiss();
 		Toast.makeText(this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	}
 	//fuction who create a rows of the conversations and return them
 	private View createRowAds(final Message message) {
@@ -193,22 +202,19 @@ public class ChatAdsScreenActivity extends Activity {
 		//set the date
 		String[] date = message.messageDate.split(" ");
 		SimpleDateFormat sdf =
-			    new SimpleDateFormat("yyyy/MM/dd");
+			    new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH);
 			  String currentDateandTime = sdf.format(new Date());
 			  
-		SimpleDateFormat Sdf =
-			    new SimpleDateFormat("dd");
-			  String currentDay = Sdf.format(new Date());
-			  // Number of days ago, taken only from the day-of-month field. For example, a message
-			  // on day 12 viewed on day 15 gives 3 and shows befor + " 3 " + day_other. A value of
-			  // 0 shows the message time instead.
+			  // Number of days between the message's date and today, across months and years. For
+			  // example, a message of 30 January viewed on 2 February gives 3 and shows
+			  // befor + " 3 " + day_other. A value of 0 shows the message time instead.
 			  int befor = 0;
 			  
 		if(date[0].compareTo(currentDateandTime)<0){
-			  String[] day = date[0].split("/");
-			  
-		  if(Integer.parseInt(day[2])<Integer.parseInt(currentDay)){
-			  befor = Integer.parseInt(currentDay)-Integer.parseInt(day[2]);
+		  try {
+			  befor = (int) Math.round((sdf.parse(currentDateandTime).getTime() - sdf.parse(date[0]).getTime()) / 86400000.0);
+		  } catch (ParseException e) {
+			  Log.d("msg",e+"");
 		  }
 		}
 		if(befor!=0){

@@ -29,6 +29,7 @@ import com.tallevio.qatarrealestateads.util.StaticDataClass;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Shows one conversation between the logged-in user and idSender. Day separator rows and
@@ -170,7 +171,7 @@ public class ChatDetailScreenActivity extends Activity {
 	{
 		StaticDataClass.mProgressDialog.dismiss();
 		Toast.makeText(this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	}
 	
 	
@@ -272,7 +273,7 @@ public class ChatDetailScreenActivity extends Activity {
 	//add a date row when the day changes, then the sent or received message row
 	private void createRowMessage(Message message){
 		String[] dateMessage = message.messageDate.split(" ");
-		Log.d("msg",StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_USER_NAME));
+		Log.d("msg",String.valueOf(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_USER_NAME)));
 		// There are three cases. The first message always gets a date row. A message on the same
 		// day as the previous one gets none. A message on a new day gets a date row and updates
 		// date[0].
@@ -355,8 +356,8 @@ public class ChatDetailScreenActivity extends Activity {
 			
 			Calendar cal = Calendar.getInstance();
 			int minute = cal.get(Calendar.MINUTE);
-			int hour = cal.get(Calendar.HOUR);
-			dateTv.setText(hour+":"+minute);
+			int hour = cal.get(Calendar.HOUR_OF_DAY);
+			dateTv.setText(String.format(Locale.ENGLISH, "%02d:%02d", hour, minute));
 			communicationLL.addView(rowMessage);
 			
 			// Cleared only after the text has been copied into the new row.
@@ -384,7 +385,7 @@ public class ChatDetailScreenActivity extends Activity {
 	{
 		StaticDataClass.mProgressDialog.dismiss();
 		Toast.makeText(this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	}
 	
 	/*

@@ -47,7 +47,7 @@ public class LoginScreenActivity extends Activity {
 
 		// phone EditText
 		try {
-			phoneNumberED.setText(StaticDataClass
+			((EditText) findViewById(R.id.phoneNumberED)).setText(StaticDataClass
 					.getFromSharedPreferences(StaticDataClass.TAG_PHONE));
 		} catch (Exception e) {
 		}
@@ -74,8 +74,7 @@ public class LoginScreenActivity extends Activity {
 	public void sendActivationCodeByPhoneWS(View view) {
 		StaticDataClass.initProgressDialog(this, this);
 		sendActivationCodeByPhone wsPrams = new sendActivationCodeByPhone();
-		wsPrams.phone = StaticDataClass
-				.getFromSharedPreferences(StaticDataClass.TAG_PHONE);
+		wsPrams.phone = phoneNumberED.getText().toString();
 		StaticDataClass.wsSoap.sendActivationCodeByPhone(wsPrams, this);
 	}
 
@@ -105,7 +104,7 @@ public class LoginScreenActivity extends Activity {
 		Toast.makeText(LoginScreenActivity.this,
 				getString(R.string.internet_connexion_problem),
 				Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	}
 
 	public void verifyDataInput(View view) {
@@ -173,6 +172,8 @@ public class LoginScreenActivity extends Activity {
 				StaticDataClass.saveToSharedPreferences(
 						StaticDataClass.TAG_USER_ID, "" + customer.customerId);
 				StaticDataClass.saveToSharedPreferences(
+						StaticDataClass.TAG_TYPE, "" + customer.customerType);
+				StaticDataClass.saveToSharedPreferences(
 						StaticDataClass.TAG_USER_PASSWORD, passwordED.getText()
 								.toString());
 				// redirect to my account Screen
@@ -198,7 +199,7 @@ public class LoginScreenActivity extends Activity {
 		Toast.makeText(LoginScreenActivity.this,
 				getString(R.string.internet_connexion_problem),
 				Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 
 	}
 

@@ -134,7 +134,7 @@ public class NewAccountSecondStepAcreesActivity extends Activity {
 		//Dismiss Progress Dialog
 		StaticDataClass.mProgressDialog.dismiss();
 		Toast.makeText(this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	}
 	
 	public void sendActivationCodeByEmailWS(View view) {
@@ -177,7 +177,7 @@ public class NewAccountSecondStepAcreesActivity extends Activity {
 		//Dismiss Progress Dialog
 		StaticDataClass.mProgressDialog.dismiss();
 		Toast.makeText(this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	}
 	
 	public void goBack(View view) {

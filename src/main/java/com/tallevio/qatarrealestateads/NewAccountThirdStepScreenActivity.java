@@ -91,7 +91,7 @@ public class NewAccountThirdStepScreenActivity extends Activity{
     public void UpdatePasswordCustomerFailedCallback(Exception exception){
         StaticDataClass.mProgressDialog.dismiss();
         Toast.makeText(this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
     }
 
     public void goBack(View view) {

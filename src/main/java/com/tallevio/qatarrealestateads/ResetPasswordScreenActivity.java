@@ -116,7 +116,7 @@ public class ResetPasswordScreenActivity extends Activity {
 		Toast.makeText(ResetPasswordScreenActivity.this,
 				getString(R.string.internet_connexion_problem),
 				Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	}
 	
 
@@ -210,7 +210,7 @@ public class ResetPasswordScreenActivity extends Activity {
 		Toast.makeText(ResetPasswordScreenActivity.this,
 				getString(R.string.internet_connexion_problem),
 				Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	}
 	
 	public void goBack(View view) {

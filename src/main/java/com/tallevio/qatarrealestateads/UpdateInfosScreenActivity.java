@@ -135,7 +135,7 @@ public class UpdateInfosScreenActivity extends Activity {
 
 		StaticDataClass.mProgressDialog.dismiss();
 		Toast.makeText(this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-		Log.e("WSConnError",exception.getMessage());
+		Log.e("WSConnError",String.valueOf(exception.getMessage()));
 	}
 	
 	public void goBack(View view) {
@@ -157,7 +157,8 @@ public class UpdateInfosScreenActivity extends Activity {
 	
 	/**
 	 * Prefills name, email and description from shared preferences, so an empty field means the
-	 * saved value was empty or the user cleared it.
+	 * saved value was empty or the user cleared it. The type shows the person string for a saved
+	 * type 1, so a save that leaves it alone keeps the type.
 	 */
 	private void initContent(){
 		userDescET = (TextView)findViewById(R.id.userDescET);
@@ -171,6 +172,9 @@ public class UpdateInfosScreenActivity extends Activity {
 		userDescET.setText(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_USER_DESCRIPTION));
 		userNameET.setText(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_USER_NAME));
 		userEmailET.setText(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_EMAIL));
+		if ("1".equals(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_TYPE))) {
+			typeET.setText(getString(R.string.person));
+		}
 		
 		if (StaticDataClass.languageCode == 1) {
 			userDescET.setTypeface(StaticDataClass.GE_SS_Two_Bold);

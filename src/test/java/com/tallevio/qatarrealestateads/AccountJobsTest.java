@@ -111,8 +111,9 @@ public class AccountJobsTest extends ScreenTestBase {
 	@Test
 	public void theCodeSentToThePhoneSetsANewPassword() throws Exception {
 		LoginScreenActivity login = start(LoginScreenActivity.class);
-		// this device was used with the phone before: the login screen sends the code to it
+		// this device was used with the phone before: the login screen shows it and sends the code to it
 		StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_PHONE, "55501234");
+		login = start(LoginScreenActivity.class);
 		click(login, R.id.smsCodeBtn);
 		ResetPasswordScreenActivity reset = next(login, ResetPasswordScreenActivity.class);
 		assertEquals(login.getString(R.string.ok_code), ShadowToast.getTextOfLatestToast());
@@ -181,6 +182,16 @@ public class AccountJobsTest extends ScreenTestBase {
 		follow(account, MainScreenActivity.class);
 		assertTrue(account.isFinishing());
 		assertNull(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_USER_ID));
+	}
+
+	@Test
+	public void savingTheProfileKeepsThePersonType() throws Exception {
+		logIn("55501234", "pass1234");
+		UpdateInfosScreenActivity edit = start(UpdateInfosScreenActivity.class);
+		type(edit, R.id.userDescET, "Owner in Al Rayyan");
+		click(edit, R.id.saveBtn);
+		waitForToast(edit.getString(R.string.ok_update_info));
+		assertEquals(1, server.store.customer("55501234").type);
 	}
 
 	@Test

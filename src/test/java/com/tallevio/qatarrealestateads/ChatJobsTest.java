@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
 
 import soapserver.Store;
@@ -31,6 +32,9 @@ public class ChatJobsTest extends ScreenTestBase {
 	public void conversationsShowTheirLastMessageWithItsDatePageOnAndOpen() throws Exception {
 		// the service's welcome (the newest conversation) was sent today at 09:05
 		find(server.store.messages(), 0, 1).date = LocalDate.now().atTime(9, 5);
+		// the oldest conversation's last message came a month ago
+		LocalDate monthAgo = LocalDate.now().minusMonths(1);
+		find(server.store.messages(), 12, 1).date = monthAgo.atTime(12, 0);
 		logIn("55501234", "pass1234");
 		MainScreenActivity main = start(MainScreenActivity.class);
 		click(main, R.id.conversationBtn);
@@ -44,6 +48,8 @@ public class ChatJobsTest extends ScreenTestBase {
 		pull(list.findViewById(R.id.mPullRefreshScrollView));
 		waitFor("the second page", () -> rows.getChildCount() == 11);
 		assertEquals("Is the building close to the metro?", text(rows.getChildAt(10), R.id.messageTV));
+		assertEquals(list.getString(R.string.befor) + " " + ChronoUnit.DAYS.between(monthAgo, LocalDate.now()) + " "
+				+ list.getString(R.string.day_other), text(rows.getChildAt(10), R.id.dateMessageTV));
 
 		// the conversation with Doha Homes, whose last message the user sent himself
 		assertEquals("Yes, you can visit it tomorrow.", text(rows.getChildAt(1), R.id.messageTV));
