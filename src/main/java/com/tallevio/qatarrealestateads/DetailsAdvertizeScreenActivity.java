@@ -168,14 +168,15 @@ public class DetailsAdvertizeScreenActivity extends FragmentActivity implements 
             // (befor[1]). "0,0" shows the minutes text, "0,5" shows 5 with other_hours, "0,12"
             // shows 12 with hour, "4,3" shows 4 with other_day, and "15,0" shows 15 with day. A
             // part that isn't a number makes Integer.parseInt throw NumberFormatException, and a
-            // value with no comma makes befor[1] go out of range once befor[0] is "0".
+            // value with no comma makes befor[1] go out of range once befor[0] is "0". An ad with
+            // no closing date shows only the finished state, in place of the posted label and time.
             String[] befor =  advertisement.nbrHours.split(",");
+            beforeAdsTV.setText(getString(R.string.main_posted_label));
             if(advertisement.dateClose==null){
                 beforeAdsTV.setText("");
                 beforeNumberHourAdsTV.setText(getString(R.string.state_finish));
                 labelHourAdsTV.setText("");
-            }
-            if (befor[0].equals("0")) {
+            } else if (befor[0].equals("0")) {
                 if (befor[1].equals("0")) {
                     beforeNumberHourAdsTV.setText(getString(R.string.befor_some_minut));
                     labelHourAdsTV.setText("");
@@ -233,8 +234,8 @@ public class DetailsAdvertizeScreenActivity extends FragmentActivity implements 
         }
 
         // A download still pending or running for the previously shown advertisement is cancelled
-        // before starting one for the current advertisement. Both tasks write into the shared
-        // StaticDataClass.photoList.
+        // before starting one for the current advertisement. Each task fills the list it set as
+        // the shared StaticDataClass.photoList.
         if (asyncTask != null) {
             if (asyncTask.getStatus() == AsyncTask.Status.RUNNING || asyncTask.getStatus() == AsyncTask.Status.PENDING) {
                 asyncTask.cancel(true);
@@ -248,10 +249,12 @@ public class DetailsAdvertizeScreenActivity extends FragmentActivity implements 
             public void onMapLoaded() {
 
                 // The camera and marker are set once the map has loaded. They use the
-                // advertisement captured when fillActivity was called.
+                // advertisement captured when fillActivity was called, and the marker of the
+                // advertisement shown before is removed.
                 LatLng latLng = new LatLng(advertisement.latitude, advertisement.longitude);
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 12);
                 googleMap.animateCamera(cameraUpdate);
+                googleMap.clear();
                 googleMap.addMarker(new MarkerOptions().position(latLng));
             }
         });
@@ -435,7 +438,7 @@ public class DetailsAdvertizeScreenActivity extends FragmentActivity implements 
     public void GetAllAdvertisementByCategoryOrPositionByLanguageFailedCallback(Exception exception) {
         StaticDataClass.mProgressDialog.dismiss();
         Toast.makeText(this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
     }
 
     public void sendMessage(View v){
@@ -582,6 +585,9 @@ public class DetailsAdvertizeScreenActivity extends FragmentActivity implements 
 
     private class LongOperation extends AsyncTask<Void, Void, Void> {
         Bitmap myBitmap;
+        // The list this task installed in onPreExecute; a cancelled task never writes into the
+        // list of the task that replaced it.
+        ArrayList<Bitmap> photos;
 
         @Override
         protected void onPreExecute() {
@@ -590,7 +596,7 @@ public class DetailsAdvertizeScreenActivity extends FragmentActivity implements 
             // The cover flow is emptied and photoList is replaced with a new list before the
             // download begins, so no photos from the previous advertisement stay in view.
             fancyCoverFlow.removeAllViewsInLayout();
-            StaticDataClass.photoList = new ArrayList<>();
+            StaticDataClass.photoList = photos = new ArrayList<>();
         }
 
         @Override
@@ -600,15 +606,18 @@ public class DetailsAdvertizeScreenActivity extends FragmentActivity implements 
             try {
                 // An IOException on any URL stops the loop, and only the bitmaps fetched before it
                 // are shown. BitmapFactory.decodeStream returns null for data it cannot decode,
-                // and that null is added to the list too.
-                for (int i = 0; i < urlList.size(); i++) {
+                // and that null is added to the list too. A cancelled task stops after the photo
+                // under way.
+                for (int i = 0; i < urlList.size() && !isCancelled(); i++) {
                     URL url = new URL(urlList.get(i));
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
                     InputStream input = connection.getInputStream();
                     myBitmap = BitmapFactory.decodeStream(input);
-                    StaticDataClass.photoList.add(myBitmap);
+                    input.close();
+                    connection.disconnect();
+                    photos.add(myBitmap);
                 }
             }catch (IOException e) {
                 e.printStackTrace();
@@ -748,14 +757,13 @@ public class DetailsAdvertizeScreenActivity extends FragmentActivity implements 
     }
 
     /**
-     * A call is attempted only when the device reports a line number. If CALL_PHONE has not been
+     * A call is attempted only when the device has a phone radio. If CALL_PHONE has not been
      * granted, this tap just asks for it and places no call. An empty or null advertiser phone
      * does nothing.
      */
     public void callUser(){
         TelephonyManager tMgr =(TelephonyManager)this.getSystemService(Context.TELEPHONY_SERVICE);
-        String mPhoneNumber = tMgr.getLine1Number();
-        if( mPhoneNumber== null){
+        if( tMgr.getPhoneType() == TelephonyManager.PHONE_TYPE_NONE){
             Toast.makeText(this, getString(R.string.no_telepony_available), 1).show();
         }else {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {

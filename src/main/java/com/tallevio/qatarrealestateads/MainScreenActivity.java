@@ -257,7 +257,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
         wsPrams.longsw = Double.valueOf(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LONGITUDE_SW));
         wsPrams.categoryId = categoryType;
         wsPrams.typeCategory = type;
-        wsPrams.numPage = numberPage;
+        wsPrams.numPage = numPage;
         wsPrams.nbrRows = numberRow;
         wsPrams.language=StaticDataClass.languageCode;
         StaticDataClass.wsSoap.GetAllAdvertisementByCategoryOrPositionByLanguage(wsPrams, this);
@@ -348,7 +348,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
     public void GetAllAdvertisementByCategoryOrPositionByLanguageFailedCallback(Exception exception) {
         progressBar1.setVisibility(View.INVISIBLE);
         Toast.makeText(MainScreenActivity.this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
     }
      /****************************** End GetAllAdvertisementByCategoryOrPositionByLanguage WebService call ***************************/
 
@@ -479,7 +479,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
         final IconGenerator iconGen = new IconGenerator(this);
         // The colour is chosen from the preferences string of visited ids. Ads already opened are
         // drawn white and new ones green.
-        if(preVisitedAds.contains(""+advertisement.advertisementId))
+        if(Arrays.asList(preVisitedAds.split(";")).contains(""+advertisement.advertisementId))
         {
             iconGen.setColor(Color.WHITE);
             adState=1;
@@ -506,7 +506,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
                 if (markers.containsKey(marker.getPosition())) {
                 adv = markers.get(marker.getPosition());
                 iconGen.setColor(Color.WHITE);
-                if(adState==2)
+                if(!Arrays.asList(preVisitedAds.split(";")).contains(""+adv.advertisementId))
                 {
                     // Visited ids are kept as one string, with each new id appended after a ';'
                     // and saved straight back to preferences.
@@ -684,10 +684,12 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
                 CameraUpdate camera = CameraUpdateFactory.newLatLngZoom(latLng, 12);
                 googleMap.animateCamera(camera);
                 // The map is cleared before the zoom-12 animation ends, and the ads of the new
-                // region are loaded here, as no idle listener is installed any more.
+                // region are loaded here. The idle listener taken off for the city overview is
+                // put back, so moving the map reloads its ads again.
                 googleMap.clear();
                 googleMap.getUiSettings().setScrollGesturesEnabled(true);
                 GetAllAdvertisementByCategoryOrPositionByLanguageWS(1,0,100);
+                googleMap.setOnCameraIdleListener(cameraIdleListener);
                 
                 return false;
             }
@@ -846,7 +848,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
                 } else {
                     Toast.makeText(MainScreenActivity.this, getString(R.string.location_permission_denied), Toast.LENGTH_LONG).show();
                 }
-                break;
+                return;
             default:
                 return;
         }
@@ -1035,7 +1037,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
     	GetAllCategoriesByTypeByLanguge wsPrams = new GetAllCategoriesByTypeByLanguge();
     	// Categories are requested 100 per page for the current type field.
     	wsPrams.typeCategory =type;
-    	wsPrams.numPage = numberPage;
+    	wsPrams.numPage = numPage;
         wsPrams.nbrRows = 100;
         wsPrams.language = StaticDataClass.languageCode;
         StaticDataClass.wsSoap.GetAllCategoriesByTypeByLanguge(wsPrams, this);
@@ -1061,7 +1063,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
 
     public void GetAllCategoriesByTypeByLangugeFailedCallback(Exception exception) {
         Toast.makeText(MainScreenActivity.this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
     }
     @SuppressLint("InflateParams")
 	private View createRowCategory(final Category category,int counter) {
@@ -1090,10 +1092,11 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
             public void onClick(View v) {
                 slidingMenu.toggle();
                 // Picking a category keeps the current type, clears the map and list, and queries
-                // the visible region again.
+                // the first page of the visible region again.
                 idTypeCategory = category.categoryId ;
                 googleMap.clear();
                 listeAdsLL.removeAllViews();
+                numberPage = 1;
                 GetAllAdvertisementByCategoryOrPositionByLanguageWS(numberPage, idTypeCategory, 50);
             }
         });
@@ -1149,12 +1152,12 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
     }
     public void getAdvertisementByPhoneOrCodeByLangugeFailedCallback(Exception exception) {
         Toast.makeText(MainScreenActivity.this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
     }
     public void getAllAds(View view){
     	slidingMenu.toggle();
-        // Type and category are both set back to 0, the values these fields start with, and paging
-        // restarts at page 1.
+        // Type and category are both set back to 0, the values these fields start with, so no type
+        // button is shown chosen, and paging restarts at page 1.
         idTypeCategory = 0;
         type=0;
         googleMap.clear();
@@ -1163,10 +1166,10 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
         final Button forSalesBTN = (Button) findViewById(R.id.forSalesBTN);
         final Button forRentBTN = (Button) findViewById(R.id.forRentBTN);
         final Button forVisitBTN = (Button) findViewById(R.id.forVisitBTN);
-        forSalesBTN.setBackgroundColor(getResources().getColor(R.color.dark_mauve));
+        forSalesBTN.setBackgroundColor(Color.WHITE);
         forRentBTN.setBackgroundColor(Color.WHITE);
         forVisitBTN.setBackgroundColor(Color.WHITE);
-        forSalesBTN.setTextColor(Color.WHITE);
+        forSalesBTN.setTextColor(getResources().getColor(R.color.dark_mauve));
         forRentBTN.setTextColor(getResources().getColor(R.color.dark_mauve));
         forVisitBTN.setTextColor(getResources().getColor(R.color.dark_mauve));
         GetAllAdvertisementByCategoryOrPositionByLanguageWS(numberPage, idTypeCategory, 50);
@@ -1306,7 +1309,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
             filterListeLL.removeAllViews();
         } else {
             filterListeLL.removeAllViews();
-            GetAllCategoriesByTypeByLangugeWS(numberPage, type);
+            GetAllCategoriesByTypeByLangugeWS(1, type);
             slidingMenu.showMenu();
         }
     }
@@ -1411,7 +1414,17 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
         overridePendingTransition(0, 0);
         super.onPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        // A location request still waiting for its first fix ends with the screen.
+        if (mLocationManager != null && mLocationListener != null) {
+            mLocationManager.removeUpdates(mLocationListener);
+        }
+        super.onDestroy();
+    }
     int adState = 0;
+    private OnCameraIdleListener cameraIdleListener;
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
@@ -1431,7 +1444,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
                 GetAllAdvertisementByCategoryOrPositionByLanguageWS(numberPage, idTypeCategory,50);
             }
         });
-        this.googleMap.setOnCameraIdleListener(new OnCameraIdleListener() {
+        this.googleMap.setOnCameraIdleListener(cameraIdleListener = new OnCameraIdleListener() {
              @Override
              public void onCameraIdle() {
                 

@@ -155,6 +155,7 @@ public class SplashScreenActivity extends Activity {
 						Intent intent = new Intent(SplashScreenActivity.this, MainScreenActivity.class);
 						startActivity(intent);
 						overridePendingTransition(0, 0); 
+						finish();
 					} else {
 
 						ActivityCompat
@@ -170,6 +171,7 @@ public class SplashScreenActivity extends Activity {
 					Intent intent = new Intent(SplashScreenActivity.this, MainScreenActivity.class);
 					startActivity(intent);
 					overridePendingTransition(0, 0); 
+					finish();
 				}
 			
 

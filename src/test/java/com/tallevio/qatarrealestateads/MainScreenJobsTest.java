@@ -33,6 +33,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MainMapTaps;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.sun.net.httpserver.HttpServer;
 import com.tallevio.qatarrealestateads.util.StaticDataClass;
 
 import org.junit.After;
@@ -48,12 +49,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import soapserver.Store;
 
@@ -198,6 +202,13 @@ public class MainScreenJobsTest extends ScreenTestBase {
 		DetailsAdvertizeScreenActivity details = follow(main, DetailsAdvertizeScreenActivity.class);
 		waitFor("the ad", () -> text(details, R.id.numberAdsTV).equals("10004"));
 		assertEquals("Chalets", text(details, R.id.nameTV));
+
+		// after the pull, the category menu and the category picked start from their first page
+		click(main, R.id.categoriesBtn);
+		LinearLayout categories = main.findViewById(R.id.filterListeLL);
+		waitFor("the categories", () -> categories.getChildCount() == 5);
+		categories.getChildAt(4).findViewById(R.id.firstTN).performClick();
+		waitFor("the chalets", () -> names(rows, R.id.nameTV).equals(Arrays.asList("Chalets")));
 	}
 
 	@Test
@@ -243,6 +254,12 @@ public class MainScreenJobsTest extends ScreenTestBase {
 		waitFor("the ads of Al Wakrah", () -> adsOnMap(map).equals(Arrays.asList(3)));
 		assertEquals(12, MainMapTaps.zoom(map), 0);
 		assertEquals(wakrah, MainMapTaps.target(map));
+
+		// moving the map afterwards loads the ads of the area it shows
+		server.store.ad(2).lat = 25.17;
+		server.store.ad(2).lng = 51.59;
+		drag(main.findViewById(R.id.mapFragmentRL), 100, 300);
+		waitFor("the ads where the map was moved", () -> adsOnMap(map).equals(Arrays.asList(2, 3)));
 	}
 
 	@Test
@@ -365,16 +382,21 @@ public class MainScreenJobsTest extends ScreenTestBase {
 		assertTrue(main.isFinishing());
 	}
 
-	@Test
-	public void theDetailsShowTheAdAndOfferNextFavouriteCallAndChat() throws Exception {
+	/** A small photo of one colour, as PNG bytes. */
+	private static byte[] png(int colour) {
 		Bitmap photo = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-		photo.eraseColor(0xFF3366CC);
+		photo.eraseColor(colour);
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+		return png.toByteArray();
+	}
+
+	@Test
+	public void theDetailsShowTheAdAndOfferNextFavouriteCallAndChat() throws Exception {
 		Store.Picture picture = new Store.Picture();
 		picture.id = 1;
 		picture.adId = 1;
-		picture.data = png.toByteArray();
+		picture.data = png(0xFF3366CC);
 		stored("pictures").put(1, picture);
 		server.store.ad(1).pictures.add(picture);
 
@@ -385,6 +407,8 @@ public class MainScreenJobsTest extends ScreenTestBase {
 				index = i;
 			}
 		}
+		// the next ad comes with no closing date
+		StaticDataClass.allAdvertisementList.get((index + 1) % StaticDataClass.allAdvertisementList.size()).dateClose = null;
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsAdvertizeScreenActivity.class).putExtra("index", "" + index);
 		DetailsAdvertizeScreenActivity details = start(DetailsAdvertizeScreenActivity.class, intent);
 		AdapterView<?> photos = details.findViewById(R.id.fancyCoverFlow);
@@ -407,8 +431,11 @@ public class MainScreenJobsTest extends ScreenTestBase {
 
 		click(details, R.id.nextBtn);
 		assertFalse(text(details, R.id.numberAdsTV).equals("10001"));
+		assertEquals(details.getString(R.string.state_finish), text(details, R.id.beforeNumberHourAdsTV));
 		click(details, R.id.previousBtn);
 		assertEquals("10001", text(details, R.id.numberAdsTV));
+		assertEquals("Posted 5 hours ago", text(details, R.id.beforeAdsTV) + " " + text(details, R.id.beforeNumberHourAdsTV)
+				+ " " + text(details, R.id.labelHourAdsTV));
 
 		click(details, R.id.favoriteBtn);
 		assertEquals("[\"10001\"]", details.getSharedPreferences("QatarRealEstateAds", Context.MODE_PRIVATE).getString("favorit", null));
@@ -416,9 +443,13 @@ public class MainScreenJobsTest extends ScreenTestBase {
 		assertEquals(details.getString(R.string.delete_from_fav), ShadowToast.getTextOfLatestToast());
 		assertEquals("[]", details.getSharedPreferences("QatarRealEstateAds", Context.MODE_PRIVATE).getString("favorit", null));
 
+		TelephonyManager telephony = (TelephonyManager) details.getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(telephony).setPhoneType(TelephonyManager.PHONE_TYPE_NONE);
 		click(details, R.id.telPersonTV);
 		assertEquals(details.getString(R.string.no_telepony_available), ShadowToast.getTextOfLatestToast());
-		shadowOf((TelephonyManager) details.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("55500000");
+		// a phone whose SIM tells no number, without the phone-state permission, calls
+		shadowOf(telephony).setPhoneType(TelephonyManager.PHONE_TYPE_GSM);
+		shadowOf(telephony).setReadPhoneStatePermission(false);
 		click(details, R.id.telPersonTV);
 		Intent call = shadowOf(details).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -428,5 +459,40 @@ public class MainScreenJobsTest extends ScreenTestBase {
 		Intent chat = shadowOf(details).getNextStartedActivity();
 		assertEquals(ChatDetailScreenActivity.class.getName(), chat.getComponent().getClassName());
 		assertEquals("1", chat.getStringExtra("id"));
+	}
+
+	@Test
+	public void thePhotosOfAnAdLeftWhileTheyLoadStayOutOfTheNextAd() throws Exception {
+		byte[] data = png(0xFF3366CC);
+		CountDownLatch asked = new CountDownLatch(1);
+		CountDownLatch answer = new CountDownLatch(1);
+		HttpServer slow = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		slow.createContext("/", exchange -> {
+			asked.countDown();
+			try {
+				answer.await();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+			exchange.sendResponseHeaders(200, data.length);
+			exchange.getResponseBody().write(data);
+			exchange.close();
+		});
+		slow.start();
+		try {
+			openMain("3");
+			// the first ad's photo is still on its way when the user goes on to the next ad, which has none
+			StaticDataClass.allAdvertisementList.get(0).photo = "http://localhost:" + slow.getAddress().getPort() + "/1.png";
+			DetailsAdvertizeScreenActivity details = start(DetailsAdvertizeScreenActivity.class,
+					new Intent(RuntimeEnvironment.getApplication(), DetailsAdvertizeScreenActivity.class).putExtra("index", "0"));
+			assertTrue(asked.await(10, TimeUnit.SECONDS));
+			click(details, R.id.nextBtn);
+			answer.countDown();
+			AdapterView<?> photos = details.findViewById(R.id.fancyCoverFlow);
+			waitFor("the next ad's photos", () -> photos.getAdapter() != null);
+			assertEquals(0, photos.getCount());
+		} finally {
+			slow.stop(0);
+		}
 	}
 }
