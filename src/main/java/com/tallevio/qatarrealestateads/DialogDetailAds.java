@@ -86,9 +86,9 @@ public class DialogDetailAds extends Dialog {
 
             String photoLink = adv.photo;
 
-            // The photo loads only when the link does not end in "/". Otherwise the ImageView
+            // The photo loads only when there is a link not ending in "/". Otherwise the ImageView
             // keeps whatever the layout gives it.
-            if (!photoLink.substring(photoLink.length() - 1).equals("/")) {
+            if (photoLink != null && !photoLink.substring(photoLink.length() - 1).equals("/")) {
                 Picasso.with(context).
                         load(photoLink).resize(220, 200).into(imageADsIV);
             }

@@ -411,14 +411,14 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
         /* Display an advertisement icon */
         String photoLink=advertisement.photo;
 
-        // A link ending in "/" is treated as having no file name, so no image is loaded and the
-        // view keeps its layout default.
-        if(!photoLink.substring(photoLink.length()-1).equals("/")) {
+        // A link ending in "/" is treated as having no file name, and an ad with no main photo has
+        // no link, so no image is loaded and the view keeps its layout default.
+        if(photoLink != null && !photoLink.substring(photoLink.length()-1).equals("/")) {
             Picasso.with(this).load(photoLink).resize(173,198).into(iconAdvertizeIV);
         }
         else
         {
-            if (!photoLink.substring(photoLink.length()-1).equals("/")) {
+            if (photoLink != null && !photoLink.substring(photoLink.length()-1).equals("/")) {
                 Picasso.with(this).load(photoLink).resize(173,198).into(iconAdvertizeIV);
             }
         }

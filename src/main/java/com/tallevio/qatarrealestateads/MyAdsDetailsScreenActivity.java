@@ -467,6 +467,8 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
                     connection.connect();
                     InputStream input = connection.getInputStream();
                     myBitmap = BitmapFactory.decodeStream(input);
+                    input.close();
+                    connection.disconnect();
                     StaticDataClass.photoList.add(myBitmap);
 
                 }
@@ -482,6 +484,8 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
                             connection.connect();
                             InputStream input = connection.getInputStream();
                             myBitmap = BitmapFactory.decodeStream(input);
+                            input.close();
+                            connection.disconnect();
                             StaticDataClass.photoList.add(myBitmap);
                             // An id is added only next to its bitmap, so ids stay in the same
                             // order as the gallery bitmaps.
