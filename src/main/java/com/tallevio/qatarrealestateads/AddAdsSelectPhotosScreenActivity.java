@@ -126,8 +126,8 @@ public class AddAdsSelectPhotosScreenActivity extends Activity {
     public void DeletePictureSuccessCallback(DeletePictureResponse currentDeletePictureResponse) {
         TallevioSoapResultOfTallevioNonQuery currentTallevioSoapResultOfTallevioNonQuery = currentDeletePictureResponse.DeletePictureResult;
         if (currentTallevioSoapResultOfTallevioNonQuery.resultNum == 1) {      //****************************************SUCCESS
-            // The screen stays open in the edit flow, so continue still uploads a photo picked next.
             Toast.makeText(this, getString(R.string.ok_delete_photo), Toast.LENGTH_SHORT).show();
+            StaticDataClass.TAG_PREVIOUSE_ACTIVITY = "";
         } else {             //**************************************************ERROR
             Toast.makeText(this, getString(R.string.error_delete_photo), Toast.LENGTH_SHORT).show();
             Log.e("WSGetDataError", "resultNum: " + currentTallevioSoapResultOfTallevioNonQuery.resultNum + " resultMessage: " + currentTallevioSoapResultOfTallevioNonQuery.resultMessage);

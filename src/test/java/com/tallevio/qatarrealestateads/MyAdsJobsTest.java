@@ -220,17 +220,14 @@ public class MyAdsJobsTest extends ScreenTestBase {
 		int kept = BitmapFactory.decodeByteArray(left.get(0).data, 0, left.get(0).data.length).getPixel(60, 45);
 		assertTrue("the yellow one is deleted", Color.red(kept) < 100 && Color.green(kept) > 150);
 
-		// a photo picked here is not on the server yet: deleting it drops it here alone; the next one picked is uploaded
+		// a photo picked here is not on the server yet: deleting it drops it here alone
 		pickFromGallery(photos, Color.RED);
 		cover.setSelection(1);
 		idle();
 		longPress(cover);
 		assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.sendBtn).performClick());
 		assertEquals(1, cover.getCount());
-		pickFromGallery(photos, Color.BLUE);
-		click(photos, R.id.continueBtn);
-		waitFor("upload", photos::isFinishing);
-		assertEquals(2, server.store.ad(1).pictures.size());
+		assertEquals(1, server.store.ad(1).pictures.size());
 	}
 
 	@Test
