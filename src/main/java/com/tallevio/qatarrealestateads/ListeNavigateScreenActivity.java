@@ -175,6 +175,7 @@ public class ListeNavigateScreenActivity extends Activity {
 	
 	public void GetAllAdvertisementByCriteriaByLanguageSuccessCallback(GetAllAdvertisementByCriteriaByLanguageResponse currentGetAllAdvertisementByCriteriaByLanguageResponse) {
 		TallevioSoapResultOfAdvertisement currentTallevioSoapResultOfAdvertisement = currentGetAllAdvertisementByCriteriaByLanguageResponse.GetAllAdvertisementByCriteriaByLanguageResult ;
+		int firstNewRow = listeAdsLL.getChildCount() ;
 		if(currentTallevioSoapResultOfAdvertisement.resultNum == 1) {
 			ArrayOfAdvertisement advertisementList = currentTallevioSoapResultOfAdvertisement.resultObject ;
 			if( advertisementList.size() > 0 ){
@@ -204,9 +205,10 @@ public class ListeNavigateScreenActivity extends Activity {
 			}else{
 				Log.e("WSGetDataError", "resultNum: " + currentTallevioSoapResultOfAdvertisement.resultNum + " resultMessage: " + currentTallevioSoapResultOfAdvertisement.resultMessage);
 			}
-			//Scale Screen
-			if(listeAdsLL.getVisibility() == View.VISIBLE && listeAdsLL.getChildCount()>0 )
-				StaticDataClass.scaleViewAndChildren(listeAdsLL, StaticDataClass.scaleFactor);
+			//Scale the rows of this page; those of earlier pages are scaled already
+			if(listeAdsLL.getVisibility() == View.VISIBLE )
+				for( int counter = firstNewRow; counter < listeAdsLL.getChildCount(); counter++)
+					StaticDataClass.scaleViewAndChildren(listeAdsLL.getChildAt(counter), StaticDataClass.scaleFactor);
 		}else{
 			Toast.makeText(ListeNavigateScreenActivity.this, getString(R.string.no_result), Toast.LENGTH_LONG).show();
 			// A result code other than 1 closes the screen after the message.

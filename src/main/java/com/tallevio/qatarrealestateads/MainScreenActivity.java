@@ -265,6 +265,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
 
     public void GetAllAdvertisementByCategoryOrPositionByLanguageSuccessCallback(GetAllAdvertisementByCategoryOrPositionByLanguageResponse currentGetAllAdvertisementByCategoryOrPositionByLanguageResponse) {
         TallevioSoapResultOfAdvertisement currentTallevioSoapResultOfAdvertisement = currentGetAllAdvertisementByCategoryOrPositionByLanguageResponse.GetAllAdvertisementByCategoryOrPositionByLanguageResult;
+        int firstNewRow = listeAdsLL.getChildCount();
    
         // A resultNum of -1 clears the map and also empties the user's own ads list. A resultNum
         // of 1 is success, and any other value is only logged.
@@ -328,12 +329,12 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
         } else {
             Log.e("WSGetDataError", "resultNum: " + currentTallevioSoapResultOfAdvertisement.resultNum + " resultMessage: " + currentTallevioSoapResultOfAdvertisement.resultMessage);
         }
-        // Rows are inflated with fixed pixel sizes, so the list is rescaled by scaleFactor once it
-        // has children.
+        // Rows are inflated with fixed pixel sizes, so the rows of this page are scaled by
+        // scaleFactor; those of earlier pages are scaled already.
         if(listeAdsLL.getVisibility()==View.VISIBLE)
         {
-            if(listeAdsLL.getChildCount()>0)
-                StaticDataClass.scaleViewAndChildren(listeAdsLL, StaticDataClass.scaleFactor);
+            for (int counter = firstNewRow; counter < listeAdsLL.getChildCount(); counter++)
+                StaticDataClass.scaleViewAndChildren(listeAdsLL.getChildAt(counter), StaticDataClass.scaleFactor);
         }
 
         // Callers clear the map before querying, so the red own-position marker is added again

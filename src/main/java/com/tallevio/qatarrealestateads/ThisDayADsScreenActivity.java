@@ -94,6 +94,7 @@ public class ThisDayADsScreenActivity extends Activity {
 	public void GetAllAdvertisementByDateByLanguageSuccessCallback(GetAllAdvertisementByDateByLanguageResponse currentGetAllAdvertisementByDateByLanguageResponse) {
 		TallevioSoapResultOfAdvertisement currentTallevioSoapResultOfAdvertisement = 
 				currentGetAllAdvertisementByDateByLanguageResponse.GetAllAdvertisementByDateByLanguageResult;
+		int firstNewRow = listeAdsLL.getChildCount();
 
 		// resultNum 1 means ads were returned, -1 means none for today; anything else is only
 		// logged.
@@ -132,9 +133,10 @@ public class ThisDayADsScreenActivity extends Activity {
 					" resultMessage: "+ currentTallevioSoapResultOfAdvertisement.resultMessage);
 		}
 		
-		// Rows added here did not exist when scaleContents ran at first focus, so the list is
-		// scaled again.
-		StaticDataClass.scaleViewAndChildren(listeAdsLL, StaticDataClass.scaleFactor);
+		// Rows added here did not exist when scaleContents ran at first focus, so the rows of this
+		// page are scaled; those of earlier pages are scaled already.
+		for (int counter = firstNewRow; counter < listeAdsLL.getChildCount(); counter++)
+			StaticDataClass.scaleViewAndChildren(listeAdsLL.getChildAt(counter), StaticDataClass.scaleFactor);
 		// Closes the dialog opened by the request in every result branch.
 		StaticDataClass.mProgressDialog.dismiss();		
 	}
