@@ -82,7 +82,7 @@ public class ThisDayADsScreenActivity extends Activity {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 		String currentDateandTime = sdf.format(new Date());
 		Log.d("date", currentDateandTime + new Date());
-		wsParams.dateRegister = currentDateandTime;;
+		wsParams.dateRegister = currentDateandTime;
 		wsParams.numPage = numberPage;
 		// Must match the 50 used below to decide whether another page may exist.
 		wsParams.nbrRows =  50;
@@ -103,7 +103,7 @@ public class ThisDayADsScreenActivity extends Activity {
 			for (int counter = 0; counter < advertisementList.size(); counter++) {
 				Advertisement advertisement = null;
 				try {
-					advertisement = (Advertisement) advertisementList.get(counter);
+					advertisement = advertisementList.get(counter);
 				} catch (Exception e) {
 					Log.d("msg", e + "");
 				}	
@@ -158,7 +158,7 @@ public class ThisDayADsScreenActivity extends Activity {
 		View rowView = LayoutInflater.from(this).inflate(R.layout.row_advertize, null);
 		if(listeAdsLL.getChildCount() >= 1){
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-	    		(int)LinearLayout.LayoutParams.MATCH_PARENT, (int)LinearLayout.LayoutParams.MATCH_PARENT);
+	    		LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			params.setMargins(0, 20, 0, 0);
 			rowView.setLayoutParams(params);
 		}
@@ -195,7 +195,7 @@ public class ThisDayADsScreenActivity extends Activity {
 			for (int counter = 0; counter < arrayOFSpacification.size(); counter++) {
 				AdvertisementSpecification specification = null;
 				try {
-					specification = (AdvertisementSpecification)arrayOFSpacification.get(counter);
+					specification = arrayOFSpacification.get(counter);
 				} catch (Exception e) {
 					Log.d("msg exception my ads", e +"");
 				}
