@@ -23,7 +23,6 @@ import com.tallevio.qatarrealestateads.generated.ArrayOfAdvertisement;
 import com.tallevio.qatarrealestateads.generated.ArrayOfAdvertisementSpecification;
 import com.tallevio.qatarrealestateads.generated.GetAllAdvertisementByCriteriaByLanguage;
 import com.tallevio.qatarrealestateads.generated.GetAllAdvertisementByCriteriaByLanguageResponse;
-import com.tallevio.qatarrealestateads.generated.Picture;
 import com.tallevio.qatarrealestateads.generated.TallevioSoapResultOfAdvertisement;
 import com.tallevio.qatarrealestateads.generated.getAdvertisementByParamPhoneCodeByLanguge;
 import com.tallevio.qatarrealestateads.generated.getAdvertisementByParamPhoneCodeByLangugeResponse;
@@ -111,7 +110,7 @@ public class ListeNavigateScreenActivity extends Activity {
 			for( int counter = 0; counter < advertisementList.size(); counter++) {
 				Advertisement advertisement = null ;
 				try {
-						advertisement = (Advertisement)advertisementList.get(counter) ;
+						advertisement = advertisementList.get(counter) ;
 					}catch (Exception e) { Log.d("msg",""+e); }
 					listeAdsLL.addView(createRowAds(advertisement)) ;
 					StaticDataClass.allAdvertisementList.add(advertisement);
@@ -182,7 +181,7 @@ public class ListeNavigateScreenActivity extends Activity {
 				for( int counter = 0; counter < advertisementList.size(); counter++) {
 					Advertisement advertisement = null ;
 					try {
-							advertisement = (Advertisement)advertisementList.get(counter) ;
+							advertisement = advertisementList.get(counter) ;
 							listeAdsLL.addView(createRowAds(advertisement)) ;
 							StaticDataClass.allAdvertisementList.add(advertisement);
 						}catch (Exception e) { Log.d("msg",""+e); }
@@ -256,7 +255,7 @@ public class ListeNavigateScreenActivity extends Activity {
 			for(int counter = 0; counter < arrayOFSpacification.size(); counter ++) {
 				AdvertisementSpecification specification = null ;
 				try {
-					specification = (AdvertisementSpecification)arrayOFSpacification.get(counter) ;
+					specification = arrayOFSpacification.get(counter) ;
 				}catch (Exception e) { Log.d("msg exception my ads", e+""); }
 				// The spec is matched by its localized name. The last match wins, and with none
 				// the text shows just the unit.
@@ -278,7 +277,7 @@ public class ListeNavigateScreenActivity extends Activity {
 		}else {
 			// Used only when photo is null. It takes the first picture in the list, if there is one.
 			if( advertisement.picturesList != null && advertisement.picturesList.size() > 0 ) {
-				String photoLink =	((Picture)advertisement.picturesList.get(0)).name; 
+				String photoLink =	advertisement.picturesList.get(0).name; 
 				String subStr = photoLink.substring(photoLink.length()-1); 
 				if(!subStr.equals("/")) {
 					Picasso.with(ListeNavigateScreenActivity.this).load(photoLink).resize(173, 198).into(iconAdvertizeIV) ;
