@@ -297,7 +297,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
           for (int counter = 0; counter < advertisementList.size(); counter++) {
                 
                 try {
-                    Advertisement advertisement = (Advertisement) advertisementList.get(counter);
+                    Advertisement advertisement = advertisementList.get(counter);
                     if(isMapOrListe)
                     {
                         addMarkerToMap(advertisement);
@@ -394,7 +394,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
                 AdvertisementSpecification specification = null;
                 // A specification that cannot be read stays null.
                 try {
-                    specification= (AdvertisementSpecification) arrayOFSpacification.get(counter);
+                    specification= arrayOFSpacification.get(counter);
                 } catch (Exception e){
                 	Log.d("msg exception my ads", e + "");
                     e.printStackTrace();
@@ -1050,7 +1050,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
             categoryList = currentTallevioSoapResultOfCategory.resultObject;
             for (int counter = 0; counter < categoryList.size(); counter++) {
                 // Category rows are appended, so callers empty filterListeLL before each request.
-                filterListeLL.addView(createRowCategory((Category) categoryList.get(counter),counter));
+                filterListeLL.addView(createRowCategory(categoryList.get(counter),counter));
             }
             
         } else {
