@@ -1295,9 +1295,8 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
             String jsonFavorites = settings.getString("favorit", null);
             Gson gson = new Gson();
             String[] favoriteItems = gson.fromJson(jsonFavorites,String[].class);
-            List<String> favorites1 = Arrays.asList(favoriteItems);
-            favorites = new ArrayList<String>(favorites1);
-            favorites= (ArrayList<String>) favorites;
+            List<String> favoriteList = Arrays.asList(favoriteItems);
+            favorites = new ArrayList<String>(favoriteList);
         }
         return (ArrayList<String>) favorites;
     }
