@@ -91,8 +91,8 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
     private Button myAccountBtn;
     private GPSTracker gps;
     private Handler handler;
-    private SlidingMenu slidingMenu;
-    private SlidingMenu menuSlinding;
+    private SlidingMenu categoryMenu;
+    private SlidingMenu accountMenu;
     private TextView nameUserTV;
     private TextView myADSTextTV;
     private TextView myFavTextTV;
@@ -862,7 +862,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
     public void goToMyAccount(View view) {
         String userIdSTR = StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_USER_ID);
         if (userIdSTR != null && !userIdSTR.equals("")) {
-            menuSlinding.toggle();
+            accountMenu.toggle();
             // A saved state of 3 sends the user to the activation step instead of the account
             // screen. TAG_STATE must hold an integer string whenever a user id is saved.
             if (Integer.parseInt(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_STATE)) == 3) {
@@ -880,7 +880,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
         } else {
             myAccountBtn.setBackgroundResource(R.drawable.my_account_btn_bg);
             myAccountBtn.setTextColor(Color.WHITE);
-            menuSlinding.toggle();
+            accountMenu.toggle();
             Intent intent = new Intent(MainScreenActivity.this, LoginScreenActivity.class);
             startActivity(intent);
             overridePendingTransition(0, 0);
@@ -890,7 +890,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
     public void goToAddNewAds(View view) {
         String userIdSTR = StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_USER_ID);
         if (userIdSTR != null && !userIdSTR.equals("")) {
-            menuSlinding.toggle();
+            accountMenu.toggle();
             myAccountBtn.setBackgroundResource(R.drawable.my_account_btn_bg);
             myAccountBtn.setTextColor(Color.WHITE);
             Intent intent = new Intent(MainScreenActivity.this, UsagePolicyScreenActivity.class);
@@ -899,7 +899,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
         } else {
             myAccountBtn.setBackgroundResource(R.drawable.my_account_btn_bg);
             myAccountBtn.setTextColor(Color.WHITE);
-            menuSlinding.toggle();
+            accountMenu.toggle();
             Intent intent = new Intent(MainScreenActivity.this, LoginScreenActivity.class);
             startActivity(intent);
             overridePendingTransition(0, 0);
@@ -910,14 +910,14 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
     public void goToMyAds(View view) {
         String userIdSTR = StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_USER_ID);
         if (userIdSTR != null && !userIdSTR.equals("")) {
-            menuSlinding.toggle();
+            accountMenu.toggle();
             myAccountBtn.setBackgroundResource(R.drawable.my_account_btn_bg);
             myAccountBtn.setTextColor(Color.WHITE);
             Intent intent = new Intent(MainScreenActivity.this, MyAdsScreenActivity.class);
             startActivity(intent);
             overridePendingTransition(0, 0);
         } else {
-            menuSlinding.toggle();
+            accountMenu.toggle();
             myAccountBtn.setBackgroundResource(R.drawable.my_account_btn_bg);
             myAccountBtn.setTextColor(Color.WHITE);
             Intent intent = new Intent(MainScreenActivity.this, LoginScreenActivity.class);
@@ -929,7 +929,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
     public void goToFavAds(View view) {
         String userIdSTR = StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_USER_ID);
         if (userIdSTR != null && !userIdSTR.equals("")) {
-            menuSlinding.toggle();
+            accountMenu.toggle();
             myAccountBtn.setBackgroundResource(R.drawable.my_account_btn_bg);
             myAccountBtn.setTextColor(Color.WHITE);
             ArrayList<String> favList = loadFavorites(this);
@@ -943,7 +943,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
                 Toast.makeText(MainScreenActivity.this, getString(R.string.no_fav), Toast.LENGTH_LONG).show();
             }
         } else {
-            menuSlinding.toggle();
+            accountMenu.toggle();
             myAccountBtn.setBackgroundResource(R.drawable.my_account_btn_bg);
             myAccountBtn.setTextColor(Color.WHITE);
             Intent intent = new Intent(MainScreenActivity.this, LoginScreenActivity.class);
@@ -954,7 +954,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
     }
 
     public void goToNavigate(View view) {
-        menuSlinding.toggle();
+        accountMenu.toggle();
         myAccountBtn.setBackgroundResource(R.drawable.my_account_btn_bg);
         myAccountBtn.setTextColor(Color.WHITE);
         Intent intent = new Intent(MainScreenActivity.this, NavigateScreenActivity.class);
@@ -963,7 +963,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
     }
     
     public void goToThisDayAds(View view) {
-        menuSlinding.toggle();
+        accountMenu.toggle();
         myAccountBtn.setBackgroundResource(R.drawable.my_account_btn_bg);
         myAccountBtn.setTextColor(Color.WHITE);
         Intent intent = new Intent(MainScreenActivity.this, ThisDayADsScreenActivity.class);
@@ -1091,7 +1091,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
 
             @Override
             public void onClick(View v) {
-                slidingMenu.toggle();
+                categoryMenu.toggle();
                 // Picking a category keeps the current type, clears the map and list, and queries
                 // the first page of the visible region again.
                 idTypeCategory = category.categoryId ;
@@ -1108,28 +1108,28 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
      * Initialize sliding menu
      */
     private void initSlidingMenu() {
-        slidingMenu = new SlidingMenu(this);
-        slidingMenu.setMode(SlidingMenu.LEFT);
+        categoryMenu = new SlidingMenu(this);
+        categoryMenu.setMode(SlidingMenu.LEFT);
         // TOUCHMODE_NONE means neither menu opens by swiping. They open only through toggle and
         // showMenu.
-        slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
-        slidingMenu.setShadowWidthRes(R.dimen.slidingmenu_shadow_width);
-        slidingMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
-        slidingMenu.setFadeDegree(0.35f);
+        categoryMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
+        categoryMenu.setShadowWidthRes(R.dimen.slidingmenu_shadow_width);
+        categoryMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
+        categoryMenu.setFadeDegree(0.35f);
         // The category menu slides in from the left over the content only. The account menu slides
         // in from the right over the whole window.
-        slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);
-        slidingMenu.setMenu(R.layout.slide_user_choice);
-        StaticDataClass.scaleViewAndChildren(slidingMenu, StaticDataClass.scaleFactor);
-        menuSlinding = new SlidingMenu(this);
-        menuSlinding.setMode(SlidingMenu.RIGHT);
-        menuSlinding.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
-        menuSlinding.setShadowWidthRes(R.dimen.slidingmenu_shadow_width);
-        menuSlinding.setBehindOffsetRes(R.dimen.slidingmenu_offset);
-        menuSlinding.setFadeDegree(0.35f);
-        menuSlinding.attachToActivity(this, SlidingMenu.SLIDING_WINDOW);
-        menuSlinding.setMenu(R.layout.slide_my_account);
-        StaticDataClass.scaleViewAndChildren(menuSlinding, StaticDataClass.scaleFactor);
+        categoryMenu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);
+        categoryMenu.setMenu(R.layout.slide_user_choice);
+        StaticDataClass.scaleViewAndChildren(categoryMenu, StaticDataClass.scaleFactor);
+        accountMenu = new SlidingMenu(this);
+        accountMenu.setMode(SlidingMenu.RIGHT);
+        accountMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
+        accountMenu.setShadowWidthRes(R.dimen.slidingmenu_shadow_width);
+        accountMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
+        accountMenu.setFadeDegree(0.35f);
+        accountMenu.attachToActivity(this, SlidingMenu.SLIDING_WINDOW);
+        accountMenu.setMenu(R.layout.slide_my_account);
+        StaticDataClass.scaleViewAndChildren(accountMenu, StaticDataClass.scaleFactor);
         
     }
     //get all user advertisements
@@ -1156,7 +1156,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
         Log.e("WSConnError", String.valueOf(exception.getMessage()));
     }
     public void getAllAds(View view){
-    	slidingMenu.toggle();
+    	categoryMenu.toggle();
         // Type and category are both set back to 0, the values these fields start with, so no type
         // button is shown chosen, and paging restarts at page 1.
         idTypeCategory = 0;
@@ -1304,13 +1304,13 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
     public void showHideCategoriesSlide(View view) {
         // The filter list is emptied whether the menu closes or opens, so a reopened menu shows
         // only the freshly fetched categories.
-        if (slidingMenu.isMenuShowing()) {
-            slidingMenu.toggle();
+        if (categoryMenu.isMenuShowing()) {
+            categoryMenu.toggle();
             filterListeLL.removeAllViews();
         } else {
             filterListeLL.removeAllViews();
             GetAllCategoriesByTypeByLangugeWS(1, type);
-            slidingMenu.showMenu();
+            categoryMenu.showMenu();
         }
     }
 
@@ -1330,12 +1330,12 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
         } else {
             nameUserTV.setText(getString(R.string.enter_user));
         }
-        if (menuSlinding.isMenuShowing()) {
-            menuSlinding.toggle();
+        if (accountMenu.isMenuShowing()) {
+            accountMenu.toggle();
             myAccountBtn.setBackgroundResource(R.drawable.my_account_btn_bg);
             myAccountBtn.setTextColor(Color.WHITE);
         } else {
-            menuSlinding.showMenu();
+            accountMenu.showMenu();
             myAccountBtn.setBackgroundResource(R.drawable.my_account_btn_bg_over);
             myAccountBtn.setTextColor(getResources().getColor(R.color.dark_yellow));
         }
@@ -1360,7 +1360,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
 
     public void aboutOryx(View view) {
         Intent intent = new Intent(MainScreenActivity.this, ContatcUsScreenActivity.class);
-        menuSlinding.toggle();
+        accountMenu.toggle();
         myAccountBtn.setBackgroundResource(R.drawable.my_account_btn_bg);
         myAccountBtn.setTextColor(Color.WHITE);
         startActivity(intent);
@@ -1372,13 +1372,13 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
     public void onBackPressed() {
         // An open menu takes the back press first, so the exit check runs only when both menus are
         // closed.
-        if (slidingMenu.isMenuShowing()) {
-            slidingMenu.toggle();
+        if (categoryMenu.isMenuShowing()) {
+            categoryMenu.toggle();
             myAccountBtn.setBackgroundResource(R.drawable.my_account_btn_bg);
             myAccountBtn.setTextColor(Color.WHITE);
-        } else if(menuSlinding.isMenuShowing())
+        } else if(accountMenu.isMenuShowing())
         {
-            menuSlinding.toggle();
+            accountMenu.toggle();
             myAccountBtn.setBackgroundResource(R.drawable.my_account_btn_bg);
             myAccountBtn.setTextColor(Color.WHITE);
         }else {
