@@ -340,9 +340,9 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
         // Callers clear the map before querying, so the red own-position marker is added again
         // after every result. Until a location fix arrives, latitude and longitude are 0.0.
         LatLng latLng = new LatLng(latitude, longitude);
-        final IconGenerator tc = new IconGenerator(this);
-        tc.setColor(Color.RED);
-        Bitmap bmp = tc.makeIcon(getString(R.string.my_place));
+        final IconGenerator iconGen = new IconGenerator(this);
+        iconGen.setColor(Color.RED);
+        Bitmap bmp = iconGen.makeIcon(getString(R.string.my_place));
         googleMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromBitmap(bmp)));
     }
 
@@ -663,9 +663,9 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
         final List<String> cityLong = Arrays.asList(getResources().getStringArray(R.array.city_longitude_of_qatar));
         for (int counter = 0; counter < cityName.size(); counter++) {
             latLng = new LatLng(Double.valueOf(cityLat.get(counter)), Double.valueOf(cityLong.get(counter)));
-            final IconGenerator tc = new IconGenerator(this);
-            tc.setColor(Color.WHITE);
-            final Bitmap bmp = tc.makeIcon(""+cityName.get(counter));
+            final IconGenerator iconGen = new IconGenerator(this);
+            iconGen.setColor(Color.WHITE);
+            final Bitmap bmp = iconGen.makeIcon(""+cityName.get(counter));
             googleMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromBitmap(bmp)));
         }
         
@@ -735,9 +735,9 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
                     longitude= location.getLongitude();
                     StaticDataClass.currLocation = new LatLng(latitude,longitude);
                     LatLng latLng = new LatLng(latitude, longitude);
-                    final IconGenerator tc = new IconGenerator(MainScreenActivity.this);
-                    tc.setColor(Color.RED);
-                    Bitmap bmp = tc.makeIcon(getString(R.string.my_place));
+                    final IconGenerator iconGen = new IconGenerator(MainScreenActivity.this);
+                    iconGen.setColor(Color.RED);
+                    Bitmap bmp = iconGen.makeIcon(getString(R.string.my_place));
                     googleMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromBitmap(bmp)));
                     CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 12);
                     googleMap.animateCamera(cameraUpdate);
