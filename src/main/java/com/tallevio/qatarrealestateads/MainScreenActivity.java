@@ -679,9 +679,9 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
         googleMap.setOnMarkerClickListener(new OnMarkerClickListener() {
             
             @Override
-            public boolean onMarkerClick(Marker arg0) {
-               latLng=arg0.getPosition();
-                Log.d("arg0 position =  ", arg0.getPosition().toString());
+            public boolean onMarkerClick(Marker marker) {
+               latLng=marker.getPosition();
+                Log.d("arg0 position =  ", marker.getPosition().toString());
                 CameraUpdate camera = CameraUpdateFactory.newLatLngZoom(latLng, 12);
                 googleMap.animateCamera(camera);
                 // The map is cleared before the zoom-12 animation ends, and the ads of the new
