@@ -1140,8 +1140,8 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
         wsPrams.language=StaticDataClass.languageCode;
         StaticDataClass.wsSoap.getAdvertisementByPhoneOrCodeByLanguge(wsPrams, this);
     }
-    public void getAdvertisementByPhoneOrCodeByLangugeSuccessCallback(getAdvertisementByPhoneOrCodeByLangugeResponse getAdvertisementByPhoneOrCodeByLangugeResponse1) {
-    	TallevioSoapResultOfAdvertisement currentTallevioSoapResultOfAdvertisement = getAdvertisementByPhoneOrCodeByLangugeResponse1.getAdvertisementByPhoneOrCodeByLangugeResult;
+    public void getAdvertisementByPhoneOrCodeByLangugeSuccessCallback(getAdvertisementByPhoneOrCodeByLangugeResponse currentGetAdvertisementByPhoneOrCodeByLangugeResponse) {
+    	TallevioSoapResultOfAdvertisement currentTallevioSoapResultOfAdvertisement = currentGetAdvertisementByPhoneOrCodeByLangugeResponse.getAdvertisementByPhoneOrCodeByLangugeResult;
         if (currentTallevioSoapResultOfAdvertisement.resultNum == 1) {
         	// The user's own ads replace the stored list only on resultNum 1. Any other result
         	// leaves the previous list in place.
