@@ -226,7 +226,7 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
     /**
 	 * WS method call: GetAllAdvertisementByCategoryOrPositionByLanguage
 	 *
-	 * @param numPage   -> nombre de pagination a récupérer par requête
+	 * @param numPage   -> numéro de la page à récupérer
 	 * @param categoryType   -> integer Catégorie
 	 * @param numberRow -> nombre d'annonces a récupérer par requête
 	 * */
