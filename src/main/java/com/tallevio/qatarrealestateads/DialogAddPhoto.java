@@ -29,8 +29,8 @@ public class DialogAddPhoto extends Dialog {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);     
         // Fixed base size in px. The inflated view and its children are then passed through
         // scaleViewAndChildren with the shared scale factor.
-        layoutParams.width = (int) 600;
-        layoutParams.height = (int) (280);
+        layoutParams.width = 600;
+        layoutParams.height = 280;
         //Inflate the add photo dialog layout
         view = getLayoutInflater().inflate(R.layout.dialog_add_photo, null);		
         //To inflate the dialog
