@@ -113,7 +113,7 @@ public class MyAdsScreenActivity extends Activity {
 			for (int counter = 0; counter < advertisementList.size(); counter++) {
 				Advertisement advertisement = null;
 				try {
-					advertisement = (Advertisement) advertisementList
+					advertisement = advertisementList
 							.get(counter);
 					StaticDataClass.advertisementCodeList
 							.add(advertisement.codeAdvertisement);
@@ -201,7 +201,7 @@ public class MyAdsScreenActivity extends Activity {
 			for (int counter = 0; counter < arrayOFSpacification.size(); counter++) {
 				AdvertisementSpecification specification = null;
 				try {
-					specification = (AdvertisementSpecification) arrayOFSpacification
+					specification = arrayOFSpacification
 							.get(counter);
 				} catch (Exception e) {
 					Log.d("msg exception my ads", e + "");
