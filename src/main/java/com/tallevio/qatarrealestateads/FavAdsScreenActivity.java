@@ -100,7 +100,6 @@ public class FavAdsScreenActivity extends Activity {
             // Arrays.asList is fixed-size; the copy into an ArrayList makes it modifiable.
             List<String> fixedList = Arrays.asList(favoriteItems);
             favorites = new ArrayList<String>(fixedList);
-            favorites = (ArrayList<String>) favorites;
         }
         return (ArrayList<String>) favorites;
     }
@@ -145,7 +144,7 @@ public class FavAdsScreenActivity extends Activity {
         if (currentTallevioSoapResultOfAdvertisement.resultNum == 1) {
             ArrayList<Advertisement> currentAdvertisementArrayList = new ArrayList<Advertisement>();
             
-            List<Advertisement> advertismentList=(List<Advertisement>)currentTallevioSoapResultOfAdvertisement.resultObject;
+            List<Advertisement> advertismentList=currentTallevioSoapResultOfAdvertisement.resultObject;
 
             for (int counter = 0; counter < advertismentList.size(); counter++) {
                 Advertisement advertisement = null;
@@ -230,7 +229,7 @@ public class FavAdsScreenActivity extends Activity {
             for (int counter = 0; counter < arrayOFSpacification.size(); counter++) {
                 AdvertisementSpecification specification = null;
                 try {
-                    specification = (AdvertisementSpecification) arrayOFSpacification.get(counter);
+                    specification = arrayOFSpacification.get(counter);
                 } catch (Exception e) {
                     Log.d("msg exception my ads", e + "");
                 }
