@@ -98,7 +98,7 @@ public class MyFavAdsDetailScreenActivity extends FragmentActivity {
 		// shown. Any other value shows a toast and logs the number and message.
 		if (currentTallevioSoapResultOfAdvertisement.resultNum == 1) {
 			ArrayOfAdvertisement advertisementList = currentTallevioSoapResultOfAdvertisement.resultObject;
-			advertisement = (Advertisement) advertisementList.get(0);
+			advertisement = advertisementList.get(0);
 			fillActivity(advertisement);
 		} else {
 			Toast.makeText(MyFavAdsDetailScreenActivity.this, getString(R.string.error_get_ads), Toast.LENGTH_SHORT).show();
@@ -148,8 +148,8 @@ public class MyFavAdsDetailScreenActivity extends FragmentActivity {
 				// An exception from the second get is caught. firstSpecification keeps its value
 				// and secondSpecification stays null, which hides the right half of the row.
 				try {
-					firstSpecification = (AdvertisementSpecification) advertisement.specifications.get(counter);
-					secondSpecification = (AdvertisementSpecification) advertisement.specifications.get(counter + 1);
+					firstSpecification = advertisement.specifications.get(counter);
+					secondSpecification = advertisement.specifications.get(counter + 1);
 				} catch (Exception e) {
 					Log.d("msg", "" + e);
 				}
