@@ -137,8 +137,8 @@ public class FavAdsScreenActivity extends Activity {
 
     }
 
-    public void getFavoriteAdvertisementByLangugeSuccessCallback(getFavoriteAdvertisementByLangugeResponse currentgetgetFavoriteAdvertisementByLangugeResponse) {
-        TallevioSoapResultOfAdvertisement currentTallevioSoapResultOfAdvertisement = currentgetgetFavoriteAdvertisementByLangugeResponse.getFavoriteAdvertisementByLangugeResult;
+    public void getFavoriteAdvertisementByLangugeSuccessCallback(getFavoriteAdvertisementByLangugeResponse currentgetFavoriteAdvertisementByLangugeResponse) {
+        TallevioSoapResultOfAdvertisement currentTallevioSoapResultOfAdvertisement = currentgetFavoriteAdvertisementByLangugeResponse.getFavoriteAdvertisementByLangugeResult;
         // A resultNum of 1 means success. Any other value shows error_get_ads and logs resultNum
         // and resultMessage.
         if (currentTallevioSoapResultOfAdvertisement.resultNum == 1) {
