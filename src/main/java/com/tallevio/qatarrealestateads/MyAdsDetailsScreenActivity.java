@@ -223,7 +223,7 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
 
             List<Comment> commentList = currentTallevioSoapResultOfComment.resultObject;
             for (Comment comment : commentList) {
-                commentLL.addView(CommecreateCommentRow(comment));
+                commentLL.addView(createCommentRow(comment));
             }
 
             // a full page means there may be more comments to load
@@ -302,7 +302,7 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
         return rowView;
     }
 
-    private View CommecreateCommentRow(Comment comment) {
+    private View createCommentRow(Comment comment) {
 
         // inflate the row layout, not placed into any parent
         LayoutInflater layoutInflater = LayoutInflater.from(this);
