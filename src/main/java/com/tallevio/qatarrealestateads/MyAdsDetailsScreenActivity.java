@@ -219,8 +219,6 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
 
         if (currentTallevioSoapResultOfComment.resultNum == 1) {
 
-            ArrayList<Comment> commentsList = new ArrayList<Comment>();
-
             List<Comment> commentList = currentTallevioSoapResultOfComment.resultObject;
             for (Comment comment : commentList) {
                 commentLL.addView(createCommentRow(comment));
