@@ -721,9 +721,8 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
      * @param favorites
      */
     public void storeFavorites(Context context, List<String> favorites) {
-        // Mode 0 is MODE_PRIVATE. The file name and the "favorit" key must match those read in
-        // loadFavorites.
-        SharedPreferences settings = context.getSharedPreferences("QatarRealEstateAds", 0);
+        // The file name and the "favorit" key must match those read in loadFavorites.
+        SharedPreferences settings = context.getSharedPreferences("QatarRealEstateAds", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         Gson gson = new Gson();
         String jsonFavorites = gson.toJson(favorites);
@@ -744,7 +743,7 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
         // Stays null when nothing has been stored under "favorit" yet; callers must check for
         // null.
         List<String> favorites = null;
-        SharedPreferences settings = context.getSharedPreferences("QatarRealEstateAds", 0);
+        SharedPreferences settings = context.getSharedPreferences("QatarRealEstateAds", Context.MODE_PRIVATE);
         if (settings.contains("favorit")) {
             String jsonFavorites = settings.getString("favorit", null);
             Gson gson = new Gson();
