@@ -1,6 +1,5 @@
 package com.tallevio.qatarrealestateads;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -934,14 +933,13 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
 
         PlacePicker.IntentBuilder builder = new PlacePicker.IntentBuilder();
 
-        Context context = this;
         try {
             // The picker opens on the area currently visible on the map.
             LatLngBounds bounds = googleMap.getProjection().getVisibleRegion().latLngBounds;
             builder.setLatLngBounds(bounds);
             // this will open the Place Picker.
             // It will open Google play service to install or update the Place Picker
-            startActivityForResult(builder.build((Activity) context), PLACE_PICKER_REQUEST);
+            startActivityForResult(builder.build(this), PLACE_PICKER_REQUEST);
         } catch (GooglePlayServicesRepairableException e) {
             e.printStackTrace();
         } catch (GooglePlayServicesNotAvailableException e) {
