@@ -415,7 +415,7 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
             @Override
             public void onMapLoaded() {
 
-                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(advertisement.latitude, advertisement.longitude), (float) 9.5);
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(advertisement.latitude, advertisement.longitude), 9.5f);
                 googleMap.animateCamera(cameraUpdate);
 
             }
