@@ -618,8 +618,8 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
         // is empty, so an unknown code behaves like the first entry.
         int index = 0;
         for (int i = 0; i < StaticDataClass.advertisementCodeList.size(); i++) {
-            String cc = StaticDataClass.advertisementCodeList.get(i);
-            if (code.equals(cc)) {
+            String listedCode = StaticDataClass.advertisementCodeList.get(i);
+            if (code.equals(listedCode)) {
                 index = i;
             }
         }
@@ -766,7 +766,7 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
      *
      * @return
      */
-    public int index(Advertisement a) {
+    public int index(Advertisement ads) {
 
         // -1 means not found, and the last match wins. Two null codes count as equal.
         int index = -1;
@@ -777,7 +777,7 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
             } catch (Exception e) {
 
             }
-            if (adv.codeAdvertisement == null ? a.codeAdvertisement == null : adv.codeAdvertisement.equals(a.codeAdvertisement)) {
+            if (adv.codeAdvertisement == null ? ads.codeAdvertisement == null : adv.codeAdvertisement.equals(ads.codeAdvertisement)) {
                 index = i;
             }
         }
