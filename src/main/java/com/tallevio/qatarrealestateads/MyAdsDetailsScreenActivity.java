@@ -1,6 +1,5 @@
 package com.tallevio.qatarrealestateads;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -219,11 +218,9 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
 
         if (currentTallevioSoapResultOfComment.resultNum == 1) {
 
-            ArrayList<Comment> commentsList = new ArrayList<Comment>();
-
             List<Comment> commentList = currentTallevioSoapResultOfComment.resultObject;
             for (Comment comment : commentList) {
-                commentLL.addView(CommecreateCommentRow(comment));
+                commentLL.addView(createCommentRow(comment));
             }
 
             // a full page means there may be more comments to load
@@ -302,7 +299,7 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
         return rowView;
     }
 
-    private View CommecreateCommentRow(Comment comment) {
+    private View createCommentRow(Comment comment) {
 
         // inflate the row layout, not placed into any parent
         LayoutInflater layoutInflater = LayoutInflater.from(this);
@@ -418,7 +415,7 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
             @Override
             public void onMapLoaded() {
 
-                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(advertisement.latitude, advertisement.longitude), (float) 9.5);
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(advertisement.latitude, advertisement.longitude), 9.5f);
                 googleMap.animateCamera(cameraUpdate);
 
             }
@@ -621,8 +618,8 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
         // is empty, so an unknown code behaves like the first entry.
         int index = 0;
         for (int i = 0; i < StaticDataClass.advertisementCodeList.size(); i++) {
-            String cc = StaticDataClass.advertisementCodeList.get(i);
-            if (code.equals(cc)) {
+            String listedCode = StaticDataClass.advertisementCodeList.get(i);
+            if (code.equals(listedCode)) {
                 index = i;
             }
         }
@@ -723,9 +720,8 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
      * @param favorites
      */
     public void storeFavorites(Context context, List<String> favorites) {
-        // Mode 0 is MODE_PRIVATE. The file name and the "favorit" key must match those read in
-        // loadFavorites.
-        SharedPreferences settings = context.getSharedPreferences("QatarRealEstateAds", 0);
+        // The file name and the "favorit" key must match those read in loadFavorites.
+        SharedPreferences settings = context.getSharedPreferences("QatarRealEstateAds", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         Gson gson = new Gson();
         String jsonFavorites = gson.toJson(favorites);
@@ -746,7 +742,7 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
         // Stays null when nothing has been stored under "favorit" yet; callers must check for
         // null.
         List<String> favorites = null;
-        SharedPreferences settings = context.getSharedPreferences("QatarRealEstateAds", 0);
+        SharedPreferences settings = context.getSharedPreferences("QatarRealEstateAds", Context.MODE_PRIVATE);
         if (settings.contains("favorit")) {
             String jsonFavorites = settings.getString("favorit", null);
             Gson gson = new Gson();
@@ -770,7 +766,7 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
      *
      * @return
      */
-    public int index(Advertisement a) {
+    public int index(Advertisement ads) {
 
         // -1 means not found, and the last match wins. Two null codes count as equal.
         int index = -1;
@@ -781,7 +777,7 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
             } catch (Exception e) {
 
             }
-            if (adv.codeAdvertisement == null ? a.codeAdvertisement == null : adv.codeAdvertisement.equals(a.codeAdvertisement)) {
+            if (adv.codeAdvertisement == null ? ads.codeAdvertisement == null : adv.codeAdvertisement.equals(ads.codeAdvertisement)) {
                 index = i;
             }
         }
@@ -937,14 +933,13 @@ public class MyAdsDetailsScreenActivity extends FragmentActivity {
 
         PlacePicker.IntentBuilder builder = new PlacePicker.IntentBuilder();
 
-        Context context = this;
         try {
             // The picker opens on the area currently visible on the map.
             LatLngBounds bounds = googleMap.getProjection().getVisibleRegion().latLngBounds;
             builder.setLatLngBounds(bounds);
             // this will open the Place Picker.
             // It will open Google play service to install or update the Place Picker
-            startActivityForResult(builder.build((Activity) context), PLACE_PICKER_REQUEST);
+            startActivityForResult(builder.build(this), PLACE_PICKER_REQUEST);
         } catch (GooglePlayServicesRepairableException e) {
             e.printStackTrace();
         } catch (GooglePlayServicesNotAvailableException e) {
