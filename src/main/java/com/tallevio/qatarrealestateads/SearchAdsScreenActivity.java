@@ -142,7 +142,7 @@ public class SearchAdsScreenActivity extends Activity {
 			for (int counter = 0; counter < categoryList.size(); counter++) {
 				category = null;
 				try {
-					category = (Category) categoryList.get(counter);
+					category = categoryList.get(counter);
 
 				} catch (Exception e) {
 					Log.d("msg", "" + e);
@@ -200,7 +200,7 @@ public class SearchAdsScreenActivity extends Activity {
 		for (int counter = 0; counter < categoryList.size(); counter++) {
 			category = null;
 			try {
-				category = (Category) categoryList.get(counter);
+				category = categoryList.get(counter);
 
 			} catch (Exception e) {
 				Log.d("msg", "" + e);
@@ -319,7 +319,7 @@ public class SearchAdsScreenActivity extends Activity {
 
 				creteria = null;
 				try {
-					creteria = (Criteria) StaticDataClass.creteriaListe.get(counter);
+					creteria = StaticDataClass.creteriaListe.get(counter);
 				} catch (Exception e) {
 				}
 				if (creteria != null) {
@@ -675,7 +675,7 @@ public class SearchAdsScreenActivity extends Activity {
 			for (int i = 3; i < StaticDataClass.creteriaListe.size(); i++) {
 				creteria = null;
 				try {
-					creteria = (Criteria) StaticDataClass.creteriaListe.get(i);
+					creteria = StaticDataClass.creteriaListe.get(i);
 				} catch (Exception e) {
 				}
 				createRowCriteria(creteria);
