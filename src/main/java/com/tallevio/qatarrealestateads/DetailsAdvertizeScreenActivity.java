@@ -45,7 +45,6 @@ import com.tallevio.qatarrealestateads.generated.AdvertisementSpecification;
 import com.tallevio.qatarrealestateads.generated.ArrayOfAdvertisement;
 import com.tallevio.qatarrealestateads.generated.GetAllAdvertisementByCategoryOrPositionByLanguage;
 import com.tallevio.qatarrealestateads.generated.GetAllAdvertisementByCategoryOrPositionByLanguageResponse;
-import com.tallevio.qatarrealestateads.generated.Picture;
 import com.tallevio.qatarrealestateads.generated.TallevioSoapResultOfAdvertisement;
 import com.tallevio.qatarrealestateads.util.QatarRealEstateAds;
 import com.tallevio.qatarrealestateads.util.SmallFancyCCAdapter;
@@ -218,8 +217,8 @@ public class DetailsAdvertizeScreenActivity extends FragmentActivity implements 
             for (int counter = 0; counter < advertisement.specifications.size(); counter+=2) {
                 AdvertisementSpecification advertisementSpecification1 = null,advertisementSpecification2= null;
                 try {
-                    advertisementSpecification1 = (AdvertisementSpecification) advertisement.specifications.get(counter);
-                    advertisementSpecification2 = (AdvertisementSpecification) advertisement.specifications.get(counter+1);
+                    advertisementSpecification1 = advertisement.specifications.get(counter);
+                    advertisementSpecification2 = advertisement.specifications.get(counter+1);
                 } catch (Exception e) {
                     Log.d("msg", "" + e);
                 }
@@ -306,7 +305,7 @@ public class DetailsAdvertizeScreenActivity extends FragmentActivity implements 
         }else {
             rowTwoRL.setVisibility(View.INVISIBLE);
         }
-        return (View)view;
+        return view;
     }
 
     public void goBack(View view) {
@@ -350,7 +349,7 @@ public class DetailsAdvertizeScreenActivity extends FragmentActivity implements 
         for (int i = 0; i < StaticDataClass.allAdvertisementList.size(); i++) {
             Advertisement adv = null;
             try {
-                adv = (Advertisement) StaticDataClass.allAdvertisementList.get(i);
+                adv = StaticDataClass.allAdvertisementList.get(i);
             } catch (Exception e) {
             }
             if (adv.codeAdvertisement == ads.codeAdvertisement) {
@@ -408,16 +407,16 @@ public class DetailsAdvertizeScreenActivity extends FragmentActivity implements 
 
     public void GetAllAdvertisementByCategoryOrPositionByLanguageSuccessCallback(
             GetAllAdvertisementByCategoryOrPositionByLanguageResponse currentGetAllAdvertisementByCategoryOrPositionByLanguageResponse) {
-        TallevioSoapResultOfAdvertisement currentTallevioSoapResultOfAdvertisement = (TallevioSoapResultOfAdvertisement) ((GetAllAdvertisementByCategoryOrPositionByLanguageResponse) currentGetAllAdvertisementByCategoryOrPositionByLanguageResponse).GetAllAdvertisementByCategoryOrPositionByLanguageResult;
+        TallevioSoapResultOfAdvertisement currentTallevioSoapResultOfAdvertisement = currentGetAllAdvertisementByCategoryOrPositionByLanguageResponse.GetAllAdvertisementByCategoryOrPositionByLanguageResult;
         Advertisement advertisement;
         // resultNum 1 marks success. The returned advertisements are appended to the shared list,
         // and items that fail the cast are logged and skipped.
         if (currentTallevioSoapResultOfAdvertisement.resultNum == 1) {
 
-            ArrayOfAdvertisement advertisementList = (ArrayOfAdvertisement) currentTallevioSoapResultOfAdvertisement.resultObject;
+            ArrayOfAdvertisement advertisementList = currentTallevioSoapResultOfAdvertisement.resultObject;
             for (int counter = 0; counter < advertisementList.size(); counter++) {
                 try {
-                    advertisement = (Advertisement) advertisementList.get(counter);
+                    advertisement = advertisementList.get(counter);
                     StaticDataClass.allAdvertisementList.add(advertisement);
 
                 } catch (Exception e) {
@@ -460,7 +459,7 @@ public class DetailsAdvertizeScreenActivity extends FragmentActivity implements 
         if(advertisement.picturesList!=null) {
             for (int i = 0; i < advertisement.picturesList.size(); i++) {
 
-                String photoLink = ((Picture) advertisement.picturesList.get(i)).name;
+                String photoLink = advertisement.picturesList.get(i).name;
                 if(!photoLink.substring(photoLink.length() - 1).equals("/")){
                     url.add(photoLink);
                 }
