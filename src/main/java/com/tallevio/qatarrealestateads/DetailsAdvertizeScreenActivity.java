@@ -763,7 +763,7 @@ public class DetailsAdvertizeScreenActivity extends FragmentActivity implements 
     public void callUser(){
         TelephonyManager tMgr =(TelephonyManager)this.getSystemService(Context.TELEPHONY_SERVICE);
         if( tMgr.getPhoneType() == TelephonyManager.PHONE_TYPE_NONE){
-            Toast.makeText(this, getString(R.string.no_telepony_available), 1).show();
+            Toast.makeText(this, getString(R.string.no_telepony_available), Toast.LENGTH_LONG).show();
         }else {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CALL_PHONE);
