@@ -327,8 +327,8 @@ public class DetailsAdvertizeScreenActivity extends FragmentActivity implements 
         // The photo list is shared through StaticDataClass, so it is cleared before another
         // advertisement's photos are loaded.
         StaticDataClass.photoList.clear();
-        // Moving forward from the last advertisement wraps around to the first one. Each move
-        // bumps numberPage.
+        // Moving forward from the last advertisement wraps around to the first one. Only such a
+        // wrap bumps numberPage.
         if (index < StaticDataClass.allAdvertisementList.size()-1) {
             advertisement = StaticDataClass.allAdvertisementList.get(index + 1);
             verifyFav();
