@@ -714,8 +714,7 @@ public class DetailsAdvertizeScreenActivity extends FragmentActivity implements 
      */
     public void verifyFav(){
         try{
-            ArrayList<String> favoriteList = new ArrayList<>();
-            favoriteList = loadFavorites(this);
+            ArrayList<String> favoriteList = loadFavorites(this);
 
             if(!favoriteList.isEmpty()   ){
 
@@ -736,8 +735,7 @@ public class DetailsAdvertizeScreenActivity extends FragmentActivity implements 
      * match. The toast appears only when a favorite is removed.
      */
     public void favorit(View view) {
-        ArrayList<String> favoriteList = new ArrayList<>();
-        favoriteList = loadFavorites(this);
+        ArrayList<String> favoriteList = loadFavorites(this);
         if (favoriteList != null) {
             if (exist(advertisement.codeAdvertisement,favoriteList)) {
                 removeFavorite(this,advertisement.codeAdvertisement);
