@@ -90,11 +90,11 @@ public class MyAccountScreenActivity extends Activity {
 
 	public void updateUserInformation(View view) {
 		// get the dialog
-		final Dialog editAds = new DialogEditUserInformation(this);
+		final Dialog userInformationDialog = new DialogEditUserInformation(this);
 		// get the inner views
-		Button editDescBTN = (Button) editAds
+		Button editDescBTN = (Button) userInformationDialog
 				.findViewById(R.id.editDescBTN);
-		Button exitBTN = (Button) editAds
+		Button exitBTN = (Button) userInformationDialog
 				.findViewById(R.id.exitBTN);
 		// set action to the button
 		editDescBTN.setOnClickListener(new View.OnClickListener() {
@@ -104,7 +104,7 @@ public class MyAccountScreenActivity extends Activity {
 				Intent intent = new Intent(MyAccountScreenActivity.this,
 						UpdateInfosScreenActivity.class);
 				// dismiss the dialog
-				editAds.dismiss();
+				userInformationDialog.dismiss();
 				// start an intent
 				startActivity(intent);
 				overridePendingTransition(0, 0);
@@ -120,7 +120,7 @@ public class MyAccountScreenActivity extends Activity {
 				// go to main screen Activity
 				Intent intent = new Intent(MyAccountScreenActivity.this,
 						MainScreenActivity.class);
-				editAds.dismiss();
+				userInformationDialog.dismiss();
 				finish();
 				startActivity(intent);
 				overridePendingTransition(0, 0);
@@ -128,16 +128,16 @@ public class MyAccountScreenActivity extends Activity {
 			}
 		});
 
-		editAds.show();
+		userInformationDialog.show();
 	}
 
 	public void updateUserInformation() {
 		// get the dialog
-		final Dialog editAds = new DialogEditUserInformation(this);
+		final Dialog userInformationDialog = new DialogEditUserInformation(this);
 		// get the inner views
-		Button editDescBTN = (Button) editAds
+		Button editDescBTN = (Button) userInformationDialog
 				.findViewById(R.id.editDescBTN);
-		Button exitBTN = (Button) editAds
+		Button exitBTN = (Button) userInformationDialog
 				.findViewById(R.id.exitBTN);
 		// set action to the button
 		editDescBTN.setOnClickListener(new View.OnClickListener() {
