@@ -107,7 +107,7 @@ public class AddAdsDetailsScreenActivity extends Activity {
 			for (int counter = 0; counter < StaticDataClass.creteriaListe.size(); counter++) {
 				Criteria creteria = null;
 				try {
-					creteria = (Criteria) StaticDataClass.creteriaListe.get(counter);
+					creteria = StaticDataClass.creteriaListe.get(counter);
 				} catch (Exception e) {
 
 				}
