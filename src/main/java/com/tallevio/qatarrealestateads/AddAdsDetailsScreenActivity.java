@@ -225,16 +225,16 @@ public class AddAdsDetailsScreenActivity extends Activity {
 		// Nothing is stored for this criterion until its button is clicked.
 		available.setOnClickListener(new View.OnClickListener() {
 			// Each row keeps its own on/off state, so a click stores "1" or "0" for this row alone.
-			private boolean testVariableclicListener = true;
+			private boolean notAvailable = true;
 
 			@Override
 			public void onClick(View arg0) {
-				if (testVariableclicListener) {
+				if (notAvailable) {
 					available.setBackgroundResource(R.drawable.evalble);
 
 					existTv.setVisibility(View.VISIBLE);
 					notExistTv.setVisibility(View.INVISIBLE);
-					testVariableclicListener = false;
+					notAvailable = false;
 
 					StaticDataClass.mMap.put(creteria.criteriaId, "1");
 					Log.d("msg between", StaticDataClass.mMap.toString());
@@ -242,7 +242,7 @@ public class AddAdsDetailsScreenActivity extends Activity {
 					available.setBackgroundResource(R.drawable.not_evalble);
 					existTv.setVisibility(View.INVISIBLE);
 					notExistTv.setVisibility(View.VISIBLE);
-					testVariableclicListener = true;
+					notAvailable = true;
 					StaticDataClass.mMap.put(creteria.criteriaId, "0");
 					Log.d("msg between", StaticDataClass.mMap.toString());
 				}
