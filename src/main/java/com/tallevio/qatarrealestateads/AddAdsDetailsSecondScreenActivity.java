@@ -280,13 +280,13 @@ public class AddAdsDetailsSecondScreenActivity extends Activity {
 		// Builds "key;value#" for each mMap entry in the map's iteration order. For example,
 		// {1:"200", 5:"3"} gives "1;200#5;3#", and an empty map gives "". This no-argument
 		// overload is separate from the resource lookups getString(int).
-		String test = "";
+		String list = "";
 		for (Map.Entry<Integer, String> entry : StaticDataClass.mMap.entrySet()) {
 			Integer key = entry.getKey();
 			String value = entry.getValue();
-			test = test + key + ";" + value + "#";
+			list = list + key + ";" + value + "#";
 		}
-		return test;
+		return list;
 	}
 
 	// back
