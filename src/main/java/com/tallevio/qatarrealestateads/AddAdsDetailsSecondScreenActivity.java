@@ -436,9 +436,9 @@ public class AddAdsDetailsSecondScreenActivity extends Activity {
 
 		// The currency names come from the currency_types array. The selected item's text is what
 		// gets appended to the price.
-		List<String> Lines = Arrays.asList(getResources().getStringArray(R.array.currency_types));
+		List<String> currencyTypes = Arrays.asList(getResources().getStringArray(R.array.currency_types));
 
-		TallevioSSSpinnerAdapter adapter = new TallevioSSSpinnerAdapter(this, R.layout.custom_ss_spinner, Lines);
+		TallevioSSSpinnerAdapter adapter = new TallevioSSSpinnerAdapter(this, R.layout.custom_ss_spinner, currencyTypes);
 		adapter.setDropDownViewResource(R.layout.custom_ss_spinner_item);
 		currencySpinner.setAdapter(adapter);
 	}
