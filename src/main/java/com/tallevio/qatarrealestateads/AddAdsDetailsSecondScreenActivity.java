@@ -369,16 +369,16 @@ public class AddAdsDetailsSecondScreenActivity extends Activity {
 
 		if (currentAdvertisement.specifications != null) {
 			for (int count = 0; count < currentArrayOfAdvertisementSpecification.size(); count++) {
-				AdvertisementSpecification currentCategory = null;
+				AdvertisementSpecification currentSpecification = null;
 				try {
-					currentCategory = currentArrayOfAdvertisementSpecification.get(count);
+					currentSpecification = currentArrayOfAdvertisementSpecification.get(count);
 				} catch (Exception e) {
 					Log.d("msg exception my ads", "" + e);
 				}
 				// espace
-				if (currentCategory.criteriaName.equals(getString(R.string.space))) {
+				if (currentSpecification.criteriaName.equals(getString(R.string.space))) {
 					// If several specifications match, the last one wins.
-					espace = currentCategory.valu;
+					espace = currentSpecification.valu;
 				}
 			}
 
