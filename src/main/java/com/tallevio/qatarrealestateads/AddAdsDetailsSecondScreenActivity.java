@@ -214,7 +214,7 @@ public class AddAdsDetailsSecondScreenActivity extends Activity {
 		}
 
 		// Every mMap entry is sent, not only the area entered on this screen.
-		wsPrams.criteriaList = getString();
+		wsPrams.criteriaList = getCriteriaList();
 
 		// Empty fields leave information and price unset on the request rather than sending "".
 		if (!otherInformationED.getText().toString().equals("")) {
@@ -276,10 +276,9 @@ public class AddAdsDetailsSecondScreenActivity extends Activity {
 	 * this method returns the values of mMap in the string format :
 	 * CriteriaSpecificationId ; Valu #
 	 */
-	public String getString() {
+	public String getCriteriaList() {
 		// Builds "key;value#" for each mMap entry in the map's iteration order. For example,
-		// {1:"200", 5:"3"} gives "1;200#5;3#", and an empty map gives "". This no-argument
-		// overload is separate from the resource lookups getString(int).
+		// {1:"200", 5:"3"} gives "1;200#5;3#", and an empty map gives "".
 		String list = "";
 		for (Map.Entry<Integer, String> entry : StaticDataClass.mMap.entrySet()) {
 			Integer key = entry.getKey();

@@ -273,11 +273,11 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 	}
 
 	/**
-	 * getString
+	 * getCriteriaList
 	 * 
 	 * @return
 	 */
-	public String getString() {
+	public String getCriteriaList() {
 		String list = "";
 		Iterator<Entry<Integer, String>> it = StaticDataClass.mMap.entrySet()
 				.iterator();
@@ -316,7 +316,7 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 		p.categoryType = Integer.parseInt(StaticDataClass
 				.getFromSharedPreferences(StaticDataClass.TAG_CATGORY_ID));
 		
-		p.criteriaList = getString();
+		p.criteriaList = getCriteriaList();
 
 		p.latitude = StaticDataClass.latitude;
 		p.longitude = StaticDataClass.longitude;
