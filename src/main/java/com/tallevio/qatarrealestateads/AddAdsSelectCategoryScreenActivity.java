@@ -157,9 +157,9 @@ public class AddAdsSelectCategoryScreenActivity extends Activity {
 	}
 
 	public void GetAllCategoriesByTypeByLangugeSuccessCallback(GetAllCategoriesByTypeByLangugeResponse currentGetAllCategoriesByTypeByLangugeResponse) {
-		TallevioSoapResultOfCategory currentTallevioSoapResultOfAdvertisement = currentGetAllCategoriesByTypeByLangugeResponse.GetAllCategoriesByTypeByLangugeResult;
-		if (currentTallevioSoapResultOfAdvertisement.resultNum == 1) {
-			ArrayOfCategory currentArrayOfCategory = currentTallevioSoapResultOfAdvertisement.resultObject;
+		TallevioSoapResultOfCategory currentTallevioSoapResultOfCategory = currentGetAllCategoriesByTypeByLangugeResponse.GetAllCategoriesByTypeByLangugeResult;
+		if (currentTallevioSoapResultOfCategory.resultNum == 1) {
+			ArrayOfCategory currentArrayOfCategory = currentTallevioSoapResultOfCategory.resultObject;
 
 			// Possibility of Null pointer Exception
 			for (int count = 0; count < currentArrayOfCategory.size(); count++) {
@@ -176,7 +176,7 @@ public class AddAdsSelectCategoryScreenActivity extends Activity {
 
 		} else {
 			Toast.makeText(AddAdsSelectCategoryScreenActivity.this, getString(R.string.error_get_category), Toast.LENGTH_SHORT).show();
-			Log.e("WSGetDataError", "resultNum: " + currentTallevioSoapResultOfAdvertisement.resultNum + " resultMessage: " + currentTallevioSoapResultOfAdvertisement.resultMessage);
+			Log.e("WSGetDataError", "resultNum: " + currentTallevioSoapResultOfCategory.resultNum + " resultMessage: " + currentTallevioSoapResultOfCategory.resultMessage);
 		}
 		// Scale new Content
 		if (categoriesLL.getChildCount() > 0) {
