@@ -171,12 +171,11 @@ public class AddAdsSelectLocationScreenActivity extends FragmentActivity {
             // Fallback camera target, used when StaticDataClass.currLocation is null.
             finalLatLng = new LatLng(25.3292776, 51.2385431);
         }
-        final LatLng finalLatLng2 = finalLatLng;
         googleMap.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
             @Override
             public void onMapLoaded() {
                 // The camera moves only after the map has loaded, at zoom level 8.
-                CameraUpdate cameraPosition = CameraUpdateFactory.newLatLngZoom(finalLatLng2, 8);
+                CameraUpdate cameraPosition = CameraUpdateFactory.newLatLngZoom(finalLatLng, 8);
                 googleMap.animateCamera(cameraPosition);
             }
         });
