@@ -175,8 +175,8 @@ public class AddAdsSelectLocationScreenActivity extends FragmentActivity {
             @Override
             public void onMapLoaded() {
                 // The camera moves only after the map has loaded, at zoom level 8.
-                CameraUpdate cameraPosition = CameraUpdateFactory.newLatLngZoom(finalLatLng, 8);
-                googleMap.animateCamera(cameraPosition);
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(finalLatLng, 8);
+                googleMap.animateCamera(cameraUpdate);
             }
         });
 
