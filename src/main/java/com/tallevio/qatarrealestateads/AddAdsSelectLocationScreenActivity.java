@@ -251,8 +251,8 @@ public class AddAdsSelectLocationScreenActivity extends FragmentActivity {
         // listeners are registered from here.
         mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void onMapReady(GoogleMap googleMap1) {
-                googleMap = googleMap1;
+            public void onMapReady(GoogleMap map) {
+                googleMap = map;
                 googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 googleMap.getUiSettings().setZoomControlsEnabled(false);
                 initializeMap();
