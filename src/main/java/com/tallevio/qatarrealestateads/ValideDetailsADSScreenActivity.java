@@ -119,7 +119,7 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 		Iterator<Entry<Integer, String>> it = StaticDataClass.mMap.entrySet()
 				.iterator();
 		while (it.hasNext()) {
-			Map.Entry<Integer, String> pairs = (Map.Entry<Integer, String>) it
+			Map.Entry<Integer, String> pairs = it
 					.next();
 			final Integer key = pairs.getKey();
 			final String value = pairs.getValue();
@@ -282,7 +282,7 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 		Iterator<Entry<Integer, String>> it = StaticDataClass.mMap.entrySet()
 				.iterator();
 		while (it.hasNext()) {
-			Map.Entry<Integer, String> pairs = (Map.Entry<Integer, String>) it
+			Map.Entry<Integer, String> pairs = it
 					.next();
 			final Integer key = pairs.getKey();
 			final String value = pairs.getValue();
