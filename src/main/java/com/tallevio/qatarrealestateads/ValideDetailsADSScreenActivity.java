@@ -453,12 +453,12 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 				LatLng tempLtLgn = new LatLng(cameraPosition.target.latitude,
 						cameraPosition.target.longitude);
 
-				LatLng latitude = new LatLng(24.194121, 50.5155303);
-				LatLng longitude = new LatLng(26.3225547, 51.6345713);
+				LatLng southwest = new LatLng(24.194121, 50.5155303);
+				LatLng northeast = new LatLng(26.3225547, 51.6345713);
 
 				// The first corner is the southwest one and the second the northeast one. Any
 				// camera target outside this box is animated back to the fixed point at zoom 8.
-				LatLngBounds qatar = new LatLngBounds(latitude, longitude);
+				LatLngBounds qatar = new LatLngBounds(southwest, northeast);
 				boolean inQatar = qatar.contains(tempLtLgn);
 				if (!inQatar) {
 					CameraUpdate update = CameraUpdateFactory.newLatLngZoom(
