@@ -450,7 +450,7 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 		googleMap.setOnCameraChangeListener(new OnCameraChangeListener() {
 			@Override
 			public void onCameraChange(CameraPosition cameraPosition) {
-				LatLng tempLtLgn = new LatLng(cameraPosition.target.latitude,
+				LatLng cameraTarget = new LatLng(cameraPosition.target.latitude,
 						cameraPosition.target.longitude);
 
 				LatLng southwest = new LatLng(24.194121, 50.5155303);
@@ -459,7 +459,7 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 				// The first corner is the southwest one and the second the northeast one. Any
 				// camera target outside this box is animated back to the fixed point at zoom 8.
 				LatLngBounds qatar = new LatLngBounds(southwest, northeast);
-				boolean inQatar = qatar.contains(tempLtLgn);
+				boolean inQatar = qatar.contains(cameraTarget);
 				if (!inQatar) {
 					CameraUpdate update = CameraUpdateFactory.newLatLngZoom(
 							new LatLng(25.3271053, 51.1966577), 8);
