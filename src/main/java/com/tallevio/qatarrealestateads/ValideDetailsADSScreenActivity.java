@@ -306,25 +306,25 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 		StaticDataClass.initProgressDialog(ValideDetailsADSScreenActivity.this,
 				this);
 
-		AddAdvertisement p = new AddAdvertisement();
+		AddAdvertisement currentAddAdvertisement = new AddAdvertisement();
 
-		p.phone = StaticDataClass
+		currentAddAdvertisement.phone = StaticDataClass
 				.getFromSharedPreferences(StaticDataClass.TAG_PHONE);
 		// Both tags must hold integer strings, or parseInt throws and nothing is sent.
-		p.categoryId = Integer.parseInt(StaticDataClass
+		currentAddAdvertisement.categoryId = Integer.parseInt(StaticDataClass
 				.getFromSharedPreferences(StaticDataClass.TAG_CATEGORY_TYPE_ID));
-		p.categoryType = Integer.parseInt(StaticDataClass
+		currentAddAdvertisement.categoryType = Integer.parseInt(StaticDataClass
 				.getFromSharedPreferences(StaticDataClass.TAG_CATGORY_ID));
 		
-		p.criteriaList = getCriteriaList();
+		currentAddAdvertisement.criteriaList = getCriteriaList();
 
-		p.latitude = StaticDataClass.latitude;
-		p.longitude = StaticDataClass.longitude;
-		p.information = StaticDataClass
+		currentAddAdvertisement.latitude = StaticDataClass.latitude;
+		currentAddAdvertisement.longitude = StaticDataClass.longitude;
+		currentAddAdvertisement.information = StaticDataClass
 				.getFromSharedPreferences(StaticDataClass.TAG_OTHER_INFORMATION);
-		p.price = StaticDataClass
+		currentAddAdvertisement.price = StaticDataClass
 				.getFromSharedPreferences(StaticDataClass.TAG_PRICE);
-		p.address = StaticDataClass
+		currentAddAdvertisement.address = StaticDataClass
 				.getFromSharedPreferences(StaticDataClass.TAG_ADRESS);
 
 		if (StaticDataClass.photoList.size() > 0) {
@@ -336,27 +336,27 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 				// 3, 2 and 1. Any size above 5 hits default, and no photo is sent.
 				switch (StaticDataClass.photoList.size()) {
 				case 5:
-					p.photo5 = StaticDataClass
+					currentAddAdvertisement.photo5 = StaticDataClass
 							.getBase64FromBitmap(StaticDataClass.photoList
 									.get(4));
 				case 4:
-					p.photo4 = StaticDataClass
+					currentAddAdvertisement.photo4 = StaticDataClass
 							.getBase64FromBitmap(StaticDataClass.photoList
 									.get(3));
 				case 3:
-					p.photo3 = StaticDataClass
+					currentAddAdvertisement.photo3 = StaticDataClass
 							.getBase64FromBitmap(StaticDataClass.photoList
 									.get(2));
 				case 2:
-					p.photo2 = StaticDataClass
+					currentAddAdvertisement.photo2 = StaticDataClass
 							.getBase64FromBitmap(StaticDataClass.photoList
 									.get(1));
-					p.photo1 = StaticDataClass
+					currentAddAdvertisement.photo1 = StaticDataClass
 							.getBase64FromBitmap(StaticDataClass.photoList
 									.get(0));
 					break;
 				case 1:
-					p.photo1 = StaticDataClass
+					currentAddAdvertisement.photo1 = StaticDataClass
 							.getBase64FromBitmap(StaticDataClass.photoList
 									.get(0));
 					break;
@@ -371,7 +371,7 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 
 		}
 
-		StaticDataClass.wsSoap.AddAdvertisement(p,
+		StaticDataClass.wsSoap.AddAdvertisement(currentAddAdvertisement,
 				ValideDetailsADSScreenActivity.this);
 	}
 
