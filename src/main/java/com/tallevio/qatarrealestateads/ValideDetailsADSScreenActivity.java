@@ -381,8 +381,8 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 		// A resultNum of 1 marks success. The new advertisement id comes from the first row of
 		// resultObject.
 		if (currentTallevioSoapResultOfTallevioNonQuery.resultNum == 1) {
-			ArrayOfTallevioNonQuery currentTableOfTallevioNonQuery = currentTallevioSoapResultOfTallevioNonQuery.resultObject;
-			TallevioNonQuery currentTallevioNonQuery = currentTableOfTallevioNonQuery
+			ArrayOfTallevioNonQuery currentArrayOfTallevioNonQuery = currentTallevioSoapResultOfTallevioNonQuery.resultObject;
+			TallevioNonQuery currentTallevioNonQuery = currentArrayOfTallevioNonQuery
 					.get(0);
 
 			// ID_Importante ID AD
