@@ -214,7 +214,7 @@ public class AddAdsDetailsSecondScreenActivity extends Activity {
 		}
 
 		// Every mMap entry is sent, not only the area entered on this screen.
-		wsPrams.criteriaList = getString();
+		wsPrams.criteriaList = getCriteriaList();
 
 		// Empty fields leave information and price unset on the request rather than sending "".
 		if (!otherInformationED.getText().toString().equals("")) {
@@ -276,17 +276,16 @@ public class AddAdsDetailsSecondScreenActivity extends Activity {
 	 * this method returns the values of mMap in the string format :
 	 * CriteriaSpecificationId ; Valu #
 	 */
-	public String getString() {
+	public String getCriteriaList() {
 		// Builds "key;value#" for each mMap entry in the map's iteration order. For example,
-		// {1:"200", 5:"3"} gives "1;200#5;3#", and an empty map gives "". This no-argument
-		// overload is separate from the resource lookups getString(int).
-		String test = "";
+		// {1:"200", 5:"3"} gives "1;200#5;3#", and an empty map gives "".
+		String list = "";
 		for (Map.Entry<Integer, String> entry : StaticDataClass.mMap.entrySet()) {
 			Integer key = entry.getKey();
 			String value = entry.getValue();
-			test = test + key + ";" + value + "#";
+			list = list + key + ";" + value + "#";
 		}
-		return test;
+		return list;
 	}
 
 	// back
@@ -369,16 +368,16 @@ public class AddAdsDetailsSecondScreenActivity extends Activity {
 
 		if (currentAdvertisement.specifications != null) {
 			for (int count = 0; count < currentArrayOfAdvertisementSpecification.size(); count++) {
-				AdvertisementSpecification currentCategory = null;
+				AdvertisementSpecification currentSpecification = null;
 				try {
-					currentCategory = currentArrayOfAdvertisementSpecification.get(count);
+					currentSpecification = currentArrayOfAdvertisementSpecification.get(count);
 				} catch (Exception e) {
 					Log.d("msg exception my ads", "" + e);
 				}
 				// espace
-				if (currentCategory.criteriaName.equals(getString(R.string.space))) {
+				if (currentSpecification.criteriaName.equals(getString(R.string.space))) {
 					// If several specifications match, the last one wins.
-					espace = currentCategory.valu;
+					espace = currentSpecification.valu;
 				}
 			}
 
@@ -436,9 +435,9 @@ public class AddAdsDetailsSecondScreenActivity extends Activity {
 
 		// The currency names come from the currency_types array. The selected item's text is what
 		// gets appended to the price.
-		List<String> Lines = Arrays.asList(getResources().getStringArray(R.array.currency_types));
+		List<String> currencyTypes = Arrays.asList(getResources().getStringArray(R.array.currency_types));
 
-		TallevioSSSpinnerAdapter adapter = new TallevioSSSpinnerAdapter(this, R.layout.custom_ss_spinner, Lines);
+		TallevioSSSpinnerAdapter adapter = new TallevioSSSpinnerAdapter(this, R.layout.custom_ss_spinner, currencyTypes);
 		adapter.setDropDownViewResource(R.layout.custom_ss_spinner_item);
 		currencySpinner.setAdapter(adapter);
 	}

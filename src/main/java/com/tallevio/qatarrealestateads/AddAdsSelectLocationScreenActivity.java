@@ -171,13 +171,12 @@ public class AddAdsSelectLocationScreenActivity extends FragmentActivity {
             // Fallback camera target, used when StaticDataClass.currLocation is null.
             finalLatLng = new LatLng(25.3292776, 51.2385431);
         }
-        final LatLng finalLatLng2 = finalLatLng;
         googleMap.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
             @Override
             public void onMapLoaded() {
                 // The camera moves only after the map has loaded, at zoom level 8.
-                CameraUpdate cameraPosition = CameraUpdateFactory.newLatLngZoom(finalLatLng2, 8);
-                googleMap.animateCamera(cameraPosition);
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(finalLatLng, 8);
+                googleMap.animateCamera(cameraUpdate);
             }
         });
 
@@ -252,8 +251,8 @@ public class AddAdsSelectLocationScreenActivity extends FragmentActivity {
         // listeners are registered from here.
         mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void onMapReady(GoogleMap googleMap1) {
-                googleMap = googleMap1;
+            public void onMapReady(GoogleMap map) {
+                googleMap = map;
                 googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 googleMap.getUiSettings().setZoomControlsEnabled(false);
                 initializeMap();

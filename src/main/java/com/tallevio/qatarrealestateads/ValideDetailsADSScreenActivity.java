@@ -119,7 +119,7 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 		Iterator<Entry<Integer, String>> it = StaticDataClass.mMap.entrySet()
 				.iterator();
 		while (it.hasNext()) {
-			Map.Entry<Integer, String> pairs = (Map.Entry<Integer, String>) it
+			Map.Entry<Integer, String> pairs = it
 					.next();
 			final Integer key = pairs.getKey();
 			final String value = pairs.getValue();
@@ -273,16 +273,16 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 	}
 
 	/**
-	 * getString
+	 * getCriteriaList
 	 * 
 	 * @return
 	 */
-	public String getString() {
+	public String getCriteriaList() {
 		String list = "";
 		Iterator<Entry<Integer, String>> it = StaticDataClass.mMap.entrySet()
 				.iterator();
 		while (it.hasNext()) {
-			Map.Entry<Integer, String> pairs = (Map.Entry<Integer, String>) it
+			Map.Entry<Integer, String> pairs = it
 					.next();
 			final Integer key = pairs.getKey();
 			final String value = pairs.getValue();
@@ -306,25 +306,25 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 		StaticDataClass.initProgressDialog(ValideDetailsADSScreenActivity.this,
 				this);
 
-		AddAdvertisement p = new AddAdvertisement();
+		AddAdvertisement currentAddAdvertisement = new AddAdvertisement();
 
-		p.phone = StaticDataClass
+		currentAddAdvertisement.phone = StaticDataClass
 				.getFromSharedPreferences(StaticDataClass.TAG_PHONE);
 		// Both tags must hold integer strings, or parseInt throws and nothing is sent.
-		p.categoryId = Integer.parseInt(StaticDataClass
+		currentAddAdvertisement.categoryId = Integer.parseInt(StaticDataClass
 				.getFromSharedPreferences(StaticDataClass.TAG_CATEGORY_TYPE_ID));
-		p.categoryType = Integer.parseInt(StaticDataClass
+		currentAddAdvertisement.categoryType = Integer.parseInt(StaticDataClass
 				.getFromSharedPreferences(StaticDataClass.TAG_CATGORY_ID));
 		
-		p.criteriaList = getString();
+		currentAddAdvertisement.criteriaList = getCriteriaList();
 
-		p.latitude = StaticDataClass.latitude;
-		p.longitude = StaticDataClass.longitude;
-		p.information = StaticDataClass
+		currentAddAdvertisement.latitude = StaticDataClass.latitude;
+		currentAddAdvertisement.longitude = StaticDataClass.longitude;
+		currentAddAdvertisement.information = StaticDataClass
 				.getFromSharedPreferences(StaticDataClass.TAG_OTHER_INFORMATION);
-		p.price = StaticDataClass
+		currentAddAdvertisement.price = StaticDataClass
 				.getFromSharedPreferences(StaticDataClass.TAG_PRICE);
-		p.address = StaticDataClass
+		currentAddAdvertisement.address = StaticDataClass
 				.getFromSharedPreferences(StaticDataClass.TAG_ADRESS);
 
 		if (StaticDataClass.photoList.size() > 0) {
@@ -336,27 +336,27 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 				// 3, 2 and 1. Any size above 5 hits default, and no photo is sent.
 				switch (StaticDataClass.photoList.size()) {
 				case 5:
-					p.photo5 = StaticDataClass
+					currentAddAdvertisement.photo5 = StaticDataClass
 							.getBase64FromBitmap(StaticDataClass.photoList
 									.get(4));
 				case 4:
-					p.photo4 = StaticDataClass
+					currentAddAdvertisement.photo4 = StaticDataClass
 							.getBase64FromBitmap(StaticDataClass.photoList
 									.get(3));
 				case 3:
-					p.photo3 = StaticDataClass
+					currentAddAdvertisement.photo3 = StaticDataClass
 							.getBase64FromBitmap(StaticDataClass.photoList
 									.get(2));
 				case 2:
-					p.photo2 = StaticDataClass
+					currentAddAdvertisement.photo2 = StaticDataClass
 							.getBase64FromBitmap(StaticDataClass.photoList
 									.get(1));
-					p.photo1 = StaticDataClass
+					currentAddAdvertisement.photo1 = StaticDataClass
 							.getBase64FromBitmap(StaticDataClass.photoList
 									.get(0));
 					break;
 				case 1:
-					p.photo1 = StaticDataClass
+					currentAddAdvertisement.photo1 = StaticDataClass
 							.getBase64FromBitmap(StaticDataClass.photoList
 									.get(0));
 					break;
@@ -371,7 +371,7 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 
 		}
 
-		StaticDataClass.wsSoap.AddAdvertisement(p,
+		StaticDataClass.wsSoap.AddAdvertisement(currentAddAdvertisement,
 				ValideDetailsADSScreenActivity.this);
 	}
 
@@ -381,8 +381,8 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 		// A resultNum of 1 marks success. The new advertisement id comes from the first row of
 		// resultObject.
 		if (currentTallevioSoapResultOfTallevioNonQuery.resultNum == 1) {
-			ArrayOfTallevioNonQuery currentTableOfTallevioNonQuery = currentTallevioSoapResultOfTallevioNonQuery.resultObject;
-			TallevioNonQuery currentTallevioNonQuery = currentTableOfTallevioNonQuery
+			ArrayOfTallevioNonQuery currentArrayOfTallevioNonQuery = currentTallevioSoapResultOfTallevioNonQuery.resultObject;
+			TallevioNonQuery currentTallevioNonQuery = currentArrayOfTallevioNonQuery
 					.get(0);
 
 			// ID_Importante ID AD
@@ -450,16 +450,16 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 		googleMap.setOnCameraChangeListener(new OnCameraChangeListener() {
 			@Override
 			public void onCameraChange(CameraPosition cameraPosition) {
-				LatLng tempLtLgn = new LatLng(cameraPosition.target.latitude,
+				LatLng cameraTarget = new LatLng(cameraPosition.target.latitude,
 						cameraPosition.target.longitude);
 
-				LatLng latitude = new LatLng(24.194121, 50.5155303);
-				LatLng longitude = new LatLng(26.3225547, 51.6345713);
+				LatLng southwest = new LatLng(24.194121, 50.5155303);
+				LatLng northeast = new LatLng(26.3225547, 51.6345713);
 
 				// The first corner is the southwest one and the second the northeast one. Any
 				// camera target outside this box is animated back to the fixed point at zoom 8.
-				LatLngBounds qatar = new LatLngBounds(latitude, longitude);
-				boolean inQatar = qatar.contains(tempLtLgn);
+				LatLngBounds qatar = new LatLngBounds(southwest, northeast);
+				boolean inQatar = qatar.contains(cameraTarget);
 				if (!inQatar) {
 					CameraUpdate update = CameraUpdateFactory.newLatLngZoom(
 							new LatLng(25.3271053, 51.1966577), 8);
