@@ -140,10 +140,10 @@ public class LoginScreenActivity extends Activity {
 		TallevioSoapResultOfCustomer currentTallevioSoapResultOfCustomer = currentgetCustomerByPhoneResponse.getCustomerByPhoneResult;
 		if (currentTallevioSoapResultOfCustomer.resultNum == 1) {
 			// success in login
-			ArrayOfCustomer custormerList = currentTallevioSoapResultOfCustomer.resultObject;
+			ArrayOfCustomer customerList = currentTallevioSoapResultOfCustomer.resultObject;
 			Customer customer = null;
 			try {
-				customer = (Customer) custormerList.get(0);
+				customer = customerList.get(0);
 			} catch (Exception e) {
 			}
 			StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_PHONE,
