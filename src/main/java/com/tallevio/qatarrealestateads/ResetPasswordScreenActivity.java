@@ -34,7 +34,7 @@ public class ResetPasswordScreenActivity extends Activity {
 	
 	private String phoneSTR;
 	private String activationCodeSTR;
-	private String newPasswdSSTR;
+	private String newPasswdSTR;
 	private String retypeNewPasswdSTR;
 	
 	private boolean scalingComplete = false;
@@ -130,7 +130,7 @@ public class ResetPasswordScreenActivity extends Activity {
 
 		phoneSTR = phoneNumberET.getText().toString();
 		activationCodeSTR = activationCodeET.getText().toString();
-		newPasswdSSTR = newPasswdET.getText().toString();
+		newPasswdSTR = newPasswdET.getText().toString();
 		retypeNewPasswdSTR = retypeNewPasswdET.getText().toString();
 
 		if (phoneSTR.equals("")) {
@@ -139,7 +139,7 @@ public class ResetPasswordScreenActivity extends Activity {
 		} else if (activationCodeSTR.equals("")) {
 			activationCodeET.setError(getString(R.string.empty_code_activation));
 			test = false;
-		} else if (newPasswdSSTR.equals("")) {
+		} else if (newPasswdSTR.equals("")) {
 
 			newPasswdET.setError(getString(R.string.forget_password_new));
 			test = false;
@@ -149,7 +149,7 @@ public class ResetPasswordScreenActivity extends Activity {
 
 			retypeNewPasswdET.setError(getString(R.string.forget_confirm_password));
 			test = false;
-		}else if (!retypeNewPasswdSTR.equals(newPasswdSSTR)) {
+		}else if (!retypeNewPasswdSTR.equals(newPasswdSTR)) {
 
 			retypeNewPasswdET.setError(getString(R.string.not_same_pasword));
 			test = false;
@@ -176,7 +176,7 @@ public class ResetPasswordScreenActivity extends Activity {
 		} catch (Exception e) {
 			Log.d("!!", e.getMessage());
 		}
-		wsPrams.password = newPasswdSSTR;
+		wsPrams.password = newPasswdSTR;
 		StaticDataClass.progressDialog(this);
 		StaticDataClass.wsSoap.ForgotPassword(wsPrams, this);
 	}
