@@ -36,7 +36,7 @@ public class LoginScreenActivity extends Activity {
 	private String passwordSTR;
 	private String phoneSTR;
 	private boolean scalingComplete = false;
-	private Boolean test = true;
+	private Boolean inputValid = true;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -108,21 +108,21 @@ public class LoginScreenActivity extends Activity {
 	}
 
 	public void verifyDataInput(View view) {
-		test = true;
+		inputValid = true;
 		passwordSTR = passwordED.getText().toString();
 		phoneSTR = phoneNumberED.getText().toString();
 
 		if (phoneSTR.equals("")) {
 			phoneNumberED.setError(getString(R.string.forget_phone));
-			test = false;
+			inputValid = false;
 		}
 
 		else if (passwordSTR.equals("")) {
 			passwordED.setError(getString(R.string.forget_password));
-			test = false;
+			inputValid = false;
 		}
 
-		if (test) {
+		if (inputValid) {
 			getCustomerByPhoneWS();
 		}
 	}

@@ -42,7 +42,7 @@ public class NewAccountFirstStepScreenActivity extends Activity {
 
 	//Data
 	private ArrayList<String> categoryListe;
-	private Boolean test	= true;
+	private Boolean inputValid	= true;
 	
 	/**
 	 * Account type sent to the service. It is 0 while the spinner shows the default entry and 1 or
@@ -96,7 +96,7 @@ public class NewAccountFirstStepScreenActivity extends Activity {
 	public void verifyUserInput(View view) {
 
 		// Reset on every tap so that a failure from an earlier attempt does not block this one.
-		test = true;
+		inputValid = true;
 
 		// Read the spinner first so the typeUser check below sees the current choice rather than a
 		// stale one.
@@ -112,28 +112,28 @@ public class NewAccountFirstStepScreenActivity extends Activity {
 		// no error text.
 		if(phoneSTR.equals("")) {
 			phoneNumberED.setError(getString(R.string.forget_phone));
-			test = false;
+			inputValid = false;
 		} else if(emailSTR.equals("")) {
 			emailET.setError(getString(R.string.forget_email));
-			test = false;
+			inputValid = false;
 		} else if(!StaticDataClass.validate(emailSTR)) {
 			emailET.setError(getString(R.string.email_invalid));
-			test = false;
+			inputValid = false;
 		} else if(passwordSTR.equals("")) { 
 			passwordET.setError(getString(R.string.password_forgotten));
-			test = false;
+			inputValid = false;
 		} else if(confirmPasswordSTR.equals("")) {
 			confirmPasswordET.setError(getString(R.string.forget_confirm_password));
-			test = false;
+			inputValid = false;
 		} else if(!confirmPasswordSTR.equals(passwordSTR)) {
 			confirmPasswordET.setError(getString(R.string.not_same_pasword));
-			test = false;
+			inputValid = false;
 		} else if(typeUser == 0) {
 			Toast.makeText(this, getString(R.string.select_type), Toast.LENGTH_LONG).show();
-			test = false;
+			inputValid = false;
 		}
 
-		if(test) {
+		if(inputValid) {
 			AddCustomerWsWsWS();
 		}
 

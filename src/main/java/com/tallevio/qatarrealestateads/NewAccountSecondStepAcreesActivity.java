@@ -30,7 +30,7 @@ public class NewAccountSecondStepAcreesActivity extends Activity {
 	private EditText phoneNumberED;
 
 	private EditText	codeED;
-	private Boolean 	test	= true;
+	private Boolean 	inputValid	= true;
 	
 	private boolean scalingComplete = false;
 	
@@ -69,7 +69,7 @@ public class NewAccountSecondStepAcreesActivity extends Activity {
 	public void verifyDataInput(View view) {
 		
 		// Reset on every tap so that an earlier failure does not block this attempt.
-		test = true;
+		inputValid = true;
 		
 		String codeSTR = codeED.getText().toString();
 		
@@ -77,13 +77,13 @@ public class NewAccountSecondStepAcreesActivity extends Activity {
 		// Only the first empty field gets an error.
 		if(phoneNumberED.getText().toString().equals("")) {
 			phoneNumberED.setError(getString(R.string.forget_phone));
-			test = false;
+			inputValid = false;
 		}else if(codeSTR.equals("")) {
 			codeED.setError(getString(R.string.empty_code_activation));
-			test = false;
+			inputValid = false;
 		}  
 		
-		if(test) {
+		if(inputValid) {
 			getCustomerByPhoneAndCodeWS();
 		}
 		

@@ -43,7 +43,7 @@ public class ResetPasswordScreenActivity extends Activity {
 	 * true, so focusing the code field again asks for another code.
 	 */
 	private Boolean testSendCodeActivation = true;
-	private Boolean test = true;	
+	private Boolean inputValid = true;	
 	
 
 	@Override
@@ -122,11 +122,11 @@ public class ResetPasswordScreenActivity extends Activity {
 
 	/**
 	 * Only the first empty or mismatched field gets an error, in the order phone, code, new
-	 * password, confirmation. test is reset on every tap so an earlier failure does not block a
+	 * password, confirmation. inputValid is reset on every tap so an earlier failure does not block a
 	 * later valid attempt.
 	 */
 	public void verifyUserInput(View view) {
-		test = true;
+		inputValid = true;
 
 		phoneSTR = phoneNumberET.getText().toString();
 		activationCodeSTR = activationCodeET.getText().toString();
@@ -135,27 +135,27 @@ public class ResetPasswordScreenActivity extends Activity {
 
 		if (phoneSTR.equals("")) {
 			phoneNumberET.setError(getString(R.string.forget_phone));
-			test = false;
+			inputValid = false;
 		} else if (activationCodeSTR.equals("")) {
 			activationCodeET.setError(getString(R.string.empty_code_activation));
-			test = false;
+			inputValid = false;
 		} else if (newPasswdSTR.equals("")) {
 
 			newPasswdET.setError(getString(R.string.forget_password_new));
-			test = false;
+			inputValid = false;
 		}
 		
 		else if (retypeNewPasswdSTR.equals("")) {
 
 			retypeNewPasswdET.setError(getString(R.string.forget_confirm_password));
-			test = false;
+			inputValid = false;
 		}else if (!retypeNewPasswdSTR.equals(newPasswdSTR)) {
 
 			retypeNewPasswdET.setError(getString(R.string.not_same_pasword));
-			test = false;
+			inputValid = false;
 		}
 
-		if (test == true) {
+		if (inputValid == true) {
 			ForgotPasswordWS();
 		}
 		
