@@ -282,7 +282,7 @@ public class NewAccountFirstStepScreenActivity extends Activity {
 			emailET.setTypeface(StaticDataClass.BellGothicStd_Black_0);
 			phoneNumberED.setTypeface(StaticDataClass.BellGothicStd_Black_0);
 			passwordET.setTypeface(StaticDataClass.BellGothicStd_Black_0);
-			confirmPasswordET.setTypeface(StaticDataClass.BellGothicStd_Black_0);;
+			confirmPasswordET.setTypeface(StaticDataClass.BellGothicStd_Black_0);
 			sendCodeBtn.setTypeface(StaticDataClass.BellGothicStd_Black_0);
 			labelExisteAccountTV.setTypeface(StaticDataClass.BellGothicStd_Black_0);
 			EnterMyAccountBtn.setTypeface(StaticDataClass.BellGothicStd_Black_0);
