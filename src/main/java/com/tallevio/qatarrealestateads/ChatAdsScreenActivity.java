@@ -117,7 +117,7 @@ public class ChatAdsScreenActivity extends Activity {
 		}//if the call of the WS success and the is a coversation message
 		else if(currentTallevioSoapResultOfMessage.resultNum == 1 ) {
 			//get the list of messages
-			ArrayOfMessage chatList = (ArrayOfMessage)currentTallevioSoapResultOfMessage.resultObject;
+			ArrayOfMessage chatList = currentTallevioSoapResultOfMessage.resultObject;
 			int firstNewRow = listeCimunicationLL.getChildCount();
 			
 			//loop to create row of chat ads and add them to the global verticalLinearLayout with the help of creatRowAds
@@ -125,7 +125,7 @@ public class ChatAdsScreenActivity extends Activity {
 				Message message = null;
 				
 				try {
-					message = (Message)chatList.get(counter);
+					message = chatList.get(counter);
 				}
 				catch (Exception e) {
 					Log.d("msg",e+"");

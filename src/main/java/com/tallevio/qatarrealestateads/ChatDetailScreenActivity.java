@@ -126,13 +126,13 @@ public class ChatDetailScreenActivity extends Activity {
 		//if the call of the WS success
 		if(currentTallevioSoapResultOfMessage.resultNum == 1 ) {
 			//get the list of messages
-			ArrayOfMessage chatList = (ArrayOfMessage)currentTallevioSoapResultOfMessage.resultObject;
+			ArrayOfMessage chatList = currentTallevioSoapResultOfMessage.resultObject;
 			Message message;
 			//loop from the last to the first message to add them to the conversation
 			for (int counter = chatList.size()-1; counter >= 0 ; counter--) {
 				try
 				{
-					message = (Message)chatList.get(counter);
+					message = chatList.get(counter);
 				
 				//add the rows of the message
 				createRowMessage(message);
