@@ -208,17 +208,17 @@ public class ChatAdsScreenActivity extends Activity {
 			  // Number of days between the message's date and today, across months and years. For
 			  // example, a message of 30 January viewed on 2 February gives 3 and shows
 			  // befor + " 3 " + day_other. A value of 0 shows the message time instead.
-			  int befor = 0;
+			  int daysAgo = 0;
 			  
 		if(date[0].compareTo(currentDateandTime)<0){
 		  try {
-			  befor = (int) Math.round((sdf.parse(currentDateandTime).getTime() - sdf.parse(date[0]).getTime()) / 86400000.0);
+			  daysAgo = (int) Math.round((sdf.parse(currentDateandTime).getTime() - sdf.parse(date[0]).getTime()) / 86400000.0);
 		  } catch (ParseException e) {
 			  Log.d("msg",e+"");
 		  }
 		}
-		if(befor!=0){
-		switch(befor){
+		if(daysAgo!=0){
+		switch(daysAgo){
 			case 1 :		
 				dateMessageTV.setText(getString(R.string.befor)+" "+
 						getString(R.string.day_one));	
@@ -228,7 +228,7 @@ public class ChatAdsScreenActivity extends Activity {
 						getString(R.string.day_two));	
 				break;
 			default :
-				dateMessageTV.setText(getString(R.string.befor)+" "+befor+" "+
+				dateMessageTV.setText(getString(R.string.befor)+" "+daysAgo+" "+
 						getString(R.string.day_other));
 			
 		}
