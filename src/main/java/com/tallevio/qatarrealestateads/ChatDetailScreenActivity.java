@@ -202,8 +202,8 @@ public class ChatDetailScreenActivity extends Activity {
 	    // Expects "date time" split by a space, with ':'-separated time fields. Only hours and
 	    // minutes are displayed.
 	    String[] date = message.messageDate.split(" ");
-	    String[] val = date[1].split(":");
-	    dateTv.setText(val[0]+":"+val[1]);
+	    String[] timeFields = date[1].split(":");
+	    dateTv.setText(timeFields[0]+":"+timeFields[1]);
 	    
 	    messageTv.setText(message.messageText);
 	    
@@ -235,8 +235,8 @@ public class ChatDetailScreenActivity extends Activity {
 	    dateTv.setTypeface(StaticDataClass.BellGothicStd_Black_0);
 	    messageTv.setTypeface(StaticDataClass.GE_SS_Two_Bold);
 	    String[] date = message.messageDate.split(" ");
-	    String[] val = date[1].split(":");
-	    dateTv.setText(val[0]+":"+val[1]);
+	    String[] timeFields = date[1].split(":");
+	    dateTv.setText(timeFields[0]+":"+timeFields[1]);
 	    messageTv.setText(message.messageText);
 	    
 		return rowMessage;
