@@ -126,13 +126,13 @@ public class ChatDetailScreenActivity extends Activity {
 		//if the call of the WS success
 		if(currentTallevioSoapResultOfMessage.resultNum == 1 ) {
 			//get the list of messages
-			ArrayOfMessage chatList = (ArrayOfMessage)currentTallevioSoapResultOfMessage.resultObject;
+			ArrayOfMessage chatList = currentTallevioSoapResultOfMessage.resultObject;
 			Message message;
 			//loop from the last to the first message to add them to the conversation
 			for (int counter = chatList.size()-1; counter >= 0 ; counter--) {
 				try
 				{
-					message = (Message)chatList.get(counter);
+					message = chatList.get(counter);
 				
 				//add the rows of the message
 				createRowMessage(message);
@@ -202,8 +202,8 @@ public class ChatDetailScreenActivity extends Activity {
 	    // Expects "date time" split by a space, with ':'-separated time fields. Only hours and
 	    // minutes are displayed.
 	    String[] date = message.messageDate.split(" ");
-	    String[] val = date[1].split(":");
-	    dateTv.setText(val[0]+":"+val[1]);
+	    String[] timeFields = date[1].split(":");
+	    dateTv.setText(timeFields[0]+":"+timeFields[1]);
 	    
 	    messageTv.setText(message.messageText);
 	    
@@ -235,8 +235,8 @@ public class ChatDetailScreenActivity extends Activity {
 	    dateTv.setTypeface(StaticDataClass.BellGothicStd_Black_0);
 	    messageTv.setTypeface(StaticDataClass.GE_SS_Two_Bold);
 	    String[] date = message.messageDate.split(" ");
-	    String[] val = date[1].split(":");
-	    dateTv.setText(val[0]+":"+val[1]);
+	    String[] timeFields = date[1].split(":");
+	    dateTv.setText(timeFields[0]+":"+timeFields[1]);
 	    messageTv.setText(message.messageText);
 	    
 		return rowMessage;

@@ -36,7 +36,7 @@ public class LoginScreenActivity extends Activity {
 	private String passwordSTR;
 	private String phoneSTR;
 	private boolean scalingComplete = false;
-	private Boolean test = true;
+	private Boolean inputValid = true;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -108,21 +108,21 @@ public class LoginScreenActivity extends Activity {
 	}
 
 	public void verifyDataInput(View view) {
-		test = true;
+		inputValid = true;
 		passwordSTR = passwordED.getText().toString();
 		phoneSTR = phoneNumberED.getText().toString();
 
 		if (phoneSTR.equals("")) {
 			phoneNumberED.setError(getString(R.string.forget_phone));
-			test = false;
+			inputValid = false;
 		}
 
 		else if (passwordSTR.equals("")) {
 			passwordED.setError(getString(R.string.forget_password));
-			test = false;
+			inputValid = false;
 		}
 
-		if (test) {
+		if (inputValid) {
 			getCustomerByPhoneWS();
 		}
 	}
@@ -140,10 +140,10 @@ public class LoginScreenActivity extends Activity {
 		TallevioSoapResultOfCustomer currentTallevioSoapResultOfCustomer = currentgetCustomerByPhoneResponse.getCustomerByPhoneResult;
 		if (currentTallevioSoapResultOfCustomer.resultNum == 1) {
 			// success in login
-			ArrayOfCustomer custormerList = currentTallevioSoapResultOfCustomer.resultObject;
+			ArrayOfCustomer customerList = currentTallevioSoapResultOfCustomer.resultObject;
 			Customer customer = null;
 			try {
-				customer = (Customer) custormerList.get(0);
+				customer = customerList.get(0);
 			} catch (Exception e) {
 			}
 			StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_PHONE,

@@ -34,7 +34,7 @@ public class ResetPasswordScreenActivity extends Activity {
 	
 	private String phoneSTR;
 	private String activationCodeSTR;
-	private String newPasswdSSTR;
+	private String newPasswdSTR;
 	private String retypeNewPasswdSTR;
 	
 	private boolean scalingComplete = false;
@@ -43,7 +43,7 @@ public class ResetPasswordScreenActivity extends Activity {
 	 * true, so focusing the code field again asks for another code.
 	 */
 	private Boolean testSendCodeActivation = true;
-	private Boolean test = true;	
+	private Boolean inputValid = true;	
 	
 
 	@Override
@@ -122,40 +122,40 @@ public class ResetPasswordScreenActivity extends Activity {
 
 	/**
 	 * Only the first empty or mismatched field gets an error, in the order phone, code, new
-	 * password, confirmation. test is reset on every tap so an earlier failure does not block a
+	 * password, confirmation. inputValid is reset on every tap so an earlier failure does not block a
 	 * later valid attempt.
 	 */
 	public void verifyUserInput(View view) {
-		test = true;
+		inputValid = true;
 
 		phoneSTR = phoneNumberET.getText().toString();
 		activationCodeSTR = activationCodeET.getText().toString();
-		newPasswdSSTR = newPasswdET.getText().toString();
+		newPasswdSTR = newPasswdET.getText().toString();
 		retypeNewPasswdSTR = retypeNewPasswdET.getText().toString();
 
 		if (phoneSTR.equals("")) {
 			phoneNumberET.setError(getString(R.string.forget_phone));
-			test = false;
+			inputValid = false;
 		} else if (activationCodeSTR.equals("")) {
 			activationCodeET.setError(getString(R.string.empty_code_activation));
-			test = false;
-		} else if (newPasswdSSTR.equals("")) {
+			inputValid = false;
+		} else if (newPasswdSTR.equals("")) {
 
 			newPasswdET.setError(getString(R.string.forget_password_new));
-			test = false;
+			inputValid = false;
 		}
 		
 		else if (retypeNewPasswdSTR.equals("")) {
 
 			retypeNewPasswdET.setError(getString(R.string.forget_confirm_password));
-			test = false;
-		}else if (!retypeNewPasswdSTR.equals(newPasswdSSTR)) {
+			inputValid = false;
+		}else if (!retypeNewPasswdSTR.equals(newPasswdSTR)) {
 
 			retypeNewPasswdET.setError(getString(R.string.not_same_pasword));
-			test = false;
+			inputValid = false;
 		}
 
-		if (test == true) {
+		if (inputValid == true) {
 			ForgotPasswordWS();
 		}
 		
@@ -176,7 +176,7 @@ public class ResetPasswordScreenActivity extends Activity {
 		} catch (Exception e) {
 			Log.d("!!", e.getMessage());
 		}
-		wsPrams.password = newPasswdSSTR;
+		wsPrams.password = newPasswdSTR;
 		StaticDataClass.progressDialog(this);
 		StaticDataClass.wsSoap.ForgotPassword(wsPrams, this);
 	}
