@@ -20,8 +20,8 @@ public class MarshalDouble implements Marshal {
 		return Double.parseDouble(parser.nextText());
 	}
 
-	public void writeInstance(XmlSerializer writer, Object obj) throws IOException {
-		writer.text(obj.toString());
+	public void writeInstance(XmlSerializer writer, Object instance) throws IOException {
+		writer.text(instance.toString());
 	}
 
 	public void register(SoapSerializationEnvelope envelope) {
