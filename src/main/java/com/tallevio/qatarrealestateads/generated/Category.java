@@ -24,8 +24,8 @@ public class Category extends BaseObject {
     /**
      * An index outside 0 to 5 returns null, and int and boolean fields come back boxed.
      */
-    public Object getProperty(int _i) {
-        switch(_i) {
+    public Object getProperty(int index) {
+        switch(index) {
             case 0:
                 return this.categoryId;
             case 1:
@@ -50,8 +50,8 @@ public class Category extends BaseObject {
         return 6;
     }
 
-    public void getPropertyInfo(int _i, Hashtable _t, PropertyInfo info) {
-        switch(_i) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+        switch(index) {
             case 0:
                 info.name = "categoryId";
                 info.type = PropertyInfo.INTEGER_CLASS;
@@ -85,26 +85,26 @@ public class Category extends BaseObject {
      * A null value resets the field to 0, false or null, and non-numeric text for categoryId makes
      * parseInt throw NumberFormatException.
      */
-    public void setProperty(int _i, Object _obj) {
-        switch(_i) {
+    public void setProperty(int index, Object value) {
+        switch(index) {
             case 0:
-                this.categoryId = _obj!=null ? Integer.parseInt(_obj.toString()) : 0;
+                this.categoryId = value!=null ? Integer.parseInt(value.toString()) : 0;
                 break;
             case 1:
-                this.name = _obj!=null ? (String) _obj : null;
+                this.name = value!=null ? (String) value : null;
                 break;
             case 2:
-                this.englishName = _obj!=null ? (String) _obj : null;
+                this.englishName = value!=null ? (String) value : null;
                 break;
             case 3:
                 // Any text other than "true", in any case, reads as false.
-                this.toBuy = _obj!=null ? Boolean.parseBoolean(_obj.toString()) : false;
+                this.toBuy = value!=null ? Boolean.parseBoolean(value.toString()) : false;
                 break;
             case 4:
-                this.toRent = _obj!=null ? Boolean.parseBoolean(_obj.toString()) : false;
+                this.toRent = value!=null ? Boolean.parseBoolean(value.toString()) : false;
                 break;
             case 5:
-                this.toVisit = _obj!=null ? Boolean.parseBoolean(_obj.toString()) : false;
+                this.toVisit = value!=null ? Boolean.parseBoolean(value.toString()) : false;
                 break;
             default:
                 break;

@@ -21,8 +21,8 @@ public class Comment extends BaseObject {
 
     public int advertisementId;
 
-    public Object getProperty(int _i) {
-        switch(_i) {
+    public Object getProperty(int index) {
+        switch(index) {
             case 0:
                 return this.commentId;
             case 1:
@@ -40,8 +40,8 @@ public class Comment extends BaseObject {
         return 4;
     }
 
-    public void getPropertyInfo(int _i, Hashtable _t, PropertyInfo info) {
-        switch(_i) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+        switch(index) {
             case 0:
                 info.name = "commentId";
                 info.type = PropertyInfo.INTEGER_CLASS;
@@ -67,19 +67,19 @@ public class Comment extends BaseObject {
      * Null resets the int fields to 0 and the strings to null, and the id fields need numeric text
      * or parseInt throws NumberFormatException.
      */
-    public void setProperty(int _i, Object _obj) {
-        switch(_i) {
+    public void setProperty(int index, Object value) {
+        switch(index) {
             case 0:
-                this.commentId = _obj!=null ? Integer.parseInt(_obj.toString()) : 0 ;
+                this.commentId = value!=null ? Integer.parseInt(value.toString()) : 0 ;
                 break;
             case 1:
-                this.descriptionText = _obj!=null ? (String) _obj : null;
+                this.descriptionText = value!=null ? (String) value : null;
                 break;
             case 2:
-                this.gregDate = _obj!=null ? (String) _obj : null;
+                this.gregDate = value!=null ? (String) value : null;
                 break;
             case 3:
-                this.advertisementId = _obj!=null ? Integer.parseInt(_obj.toString()) : 0;
+                this.advertisementId = value!=null ? Integer.parseInt(value.toString()) : 0;
                 break;
             default:
                 break;

@@ -23,8 +23,8 @@ public class Criteria extends BaseObject {
 
     public String criteriaValue;
 
-    public Object getProperty(int _i) {
-        switch(_i) {
+    public Object getProperty(int index) {
+        switch(index) {
             case 0:
                 return this.criteriaId;
             case 1:
@@ -52,8 +52,8 @@ public class Criteria extends BaseObject {
         return 7;
     }
 
-    public void getPropertyInfo(int _i, Hashtable _t, PropertyInfo info) {
-        switch(_i) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+        switch(index) {
             case 0:
                 info.name = "criteriaId";
                 info.type = PropertyInfo.INTEGER_CLASS;
@@ -91,28 +91,28 @@ public class Criteria extends BaseObject {
      * Only criteriaId is parsed: null leaves it 0 and non-numeric text throws. The string fields
      * need a String instance or the cast fails.
      */
-    public void setProperty(int _i, Object _obj) {
-        switch(_i) {
+    public void setProperty(int index, Object value) {
+        switch(index) {
             case 0:
-                this.criteriaId = _obj!=null ? Integer.parseInt(_obj.toString()) : 0;
+                this.criteriaId = value!=null ? Integer.parseInt(value.toString()) : 0;
                 break;
             case 1:
-                this.name = _obj!=null ? (String) _obj : null;
+                this.name = value!=null ? (String) value : null;
                 break;
             case 2:
-                this.toBuy = _obj!=null ? (String) _obj : null;
+                this.toBuy = value!=null ? (String) value : null;
                 break;
             case 3:
-                this.toRent = _obj!=null ? (String) _obj : null;
+                this.toRent = value!=null ? (String) value : null;
                 break;
             case 4:
-                this.toVisit = _obj!=null ? (String) _obj : null;
+                this.toVisit = value!=null ? (String) value : null;
                 break;
             case 5:
-                this.criteriaType = _obj!=null ? (String) _obj : null;
+                this.criteriaType = value!=null ? (String) value : null;
                 break;
             case 6:
-                this.criteriaValue = _obj!=null ? (String) _obj : null;
+                this.criteriaValue = value!=null ? (String) value : null;
                 break;
             default:
                 break;

@@ -31,8 +31,8 @@ public class Customer extends BaseObject {
 
     public String description;
 
-    public Object getProperty(int _i) {
-        switch(_i) {
+    public Object getProperty(int index) {
+        switch(index) {
             case 0:
                 return this.customerId;
             case 1:
@@ -60,8 +60,8 @@ public class Customer extends BaseObject {
         return 9;
     }
 
-    public void getPropertyInfo(int _i, Hashtable _t, PropertyInfo info) {
-        switch(_i) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+        switch(index) {
             case 0:
                 info.name = "customerId";
                 info.type = PropertyInfo.INTEGER_CLASS;
@@ -107,34 +107,34 @@ public class Customer extends BaseObject {
      * customerId, customerType, status and activationCode go through parseInt, so null gives 0,
      * and non-numeric text or a value outside int range throws NumberFormatException.
      */
-    public void setProperty(int _i, Object _obj) {
-        switch(_i) {
+    public void setProperty(int index, Object value) {
+        switch(index) {
             case 0:
-                this.customerId = _obj!=null ? Integer.parseInt(_obj.toString()) : 0 ;
+                this.customerId = value!=null ? Integer.parseInt(value.toString()) : 0 ;
                 break;
             case 1:
-                this.phone = _obj!=null ? (String) _obj : null;
+                this.phone = value!=null ? (String) value : null;
                 break;
             case 2:
-                this.customerType = _obj!=null ? Integer.parseInt(_obj.toString()) : 0 ;
+                this.customerType = value!=null ? Integer.parseInt(value.toString()) : 0 ;
                 break;
             case 3:
-                this.dateRegister = _obj!=null ? (String) _obj : null;
+                this.dateRegister = value!=null ? (String) value : null;
                 break;
             case 4:
-                this.status = _obj!=null ? Integer.parseInt(_obj.toString()) : 0 ;
+                this.status = value!=null ? Integer.parseInt(value.toString()) : 0 ;
                 break;
             case 5:
-                this.activationCode = _obj!=null ? Integer.parseInt(_obj.toString()) : 0 ;
+                this.activationCode = value!=null ? Integer.parseInt(value.toString()) : 0 ;
                 break;
             case 6:
-                this.username = _obj!=null ? (String) _obj : null;
+                this.username = value!=null ? (String) value : null;
                 break;
             case 7:
-                this.email = _obj!=null ? (String) _obj : null;
+                this.email = value!=null ? (String) value : null;
                 break;
             case 8:
-                this.description = _obj!=null ? (String) _obj : null;
+                this.description = value!=null ? (String) value : null;
                 break;
             default:
                 break;

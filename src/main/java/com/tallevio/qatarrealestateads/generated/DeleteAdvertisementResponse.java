@@ -11,7 +11,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
 public class DeleteAdvertisementResponse extends BaseObject {
     public TallevioSoapResultOfTallevioNonQuery DeleteAdvertisementResult;
 
-    public Object getProperty(int _i) {
+    public Object getProperty(int index) {
         return this.DeleteAdvertisementResult;
     }
 
@@ -19,15 +19,15 @@ public class DeleteAdvertisementResponse extends BaseObject {
         return 1;
     }
 
-    public void getPropertyInfo(int _i, Hashtable _t, PropertyInfo info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         info.name = "DeleteAdvertisementResult";
         info.type = new TallevioSoapResultOfTallevioNonQuery().getClass();
     }
 
-    public void setProperty(int _i, Object _obj) {
+    public void setProperty(int index, Object value) {
         // A non-null value must already be a TallevioSoapResultOfTallevioNonQuery, or the cast throws
         // ClassCastException.
-        this.DeleteAdvertisementResult = _obj!=null ? (TallevioSoapResultOfTallevioNonQuery) _obj : null;
+        this.DeleteAdvertisementResult = value!=null ? (TallevioSoapResultOfTallevioNonQuery) value : null;
     }
 
     /**

@@ -11,7 +11,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
 public class ForgotPasswordResponse extends BaseObject {
     public TallevioSoapResultOfTallevioNonQuery ForgotPasswordResult;
 
-    public Object getProperty(int _i) {
+    public Object getProperty(int index) {
         return this.ForgotPasswordResult;
     }
 
@@ -19,7 +19,7 @@ public class ForgotPasswordResponse extends BaseObject {
         return 1;
     }
 
-    public void getPropertyInfo(int _i, Hashtable _t, PropertyInfo info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         info.name = "ForgotPasswordResult";
         info.type = new TallevioSoapResultOfTallevioNonQuery().getClass();
     }
@@ -27,8 +27,8 @@ public class ForgotPasswordResponse extends BaseObject {
     /**
      * A non-null value must already be a TallevioSoapResultOfTallevioNonQuery, or the cast throws.
      */
-    public void setProperty(int _i, Object _obj) {
-        this.ForgotPasswordResult = _obj!=null ? (TallevioSoapResultOfTallevioNonQuery) _obj : null;
+    public void setProperty(int index, Object value) {
+        this.ForgotPasswordResult = value!=null ? (TallevioSoapResultOfTallevioNonQuery) value : null;
     }
 
     /**

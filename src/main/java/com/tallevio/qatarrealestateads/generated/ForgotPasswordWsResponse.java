@@ -11,7 +11,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
 public class ForgotPasswordWsResponse extends BaseObject {
     public TallevioSoapResultOfTallevioNonQuery ForgotPasswordWsResult;
 
-    public Object getProperty(int _i) {
+    public Object getProperty(int index) {
         return this.ForgotPasswordWsResult;
     }
 
@@ -19,7 +19,7 @@ public class ForgotPasswordWsResponse extends BaseObject {
         return 1;
     }
 
-    public void getPropertyInfo(int _i, Hashtable _t, PropertyInfo info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         info.name = "ForgotPasswordWsResult";
         info.type = new TallevioSoapResultOfTallevioNonQuery().getClass();
     }
@@ -27,8 +27,8 @@ public class ForgotPasswordWsResponse extends BaseObject {
     /**
      * A non-null value must already be a TallevioSoapResultOfTallevioNonQuery, or the cast throws.
      */
-    public void setProperty(int _i, Object _obj) {
-        this.ForgotPasswordWsResult = _obj!=null ? (TallevioSoapResultOfTallevioNonQuery) _obj : null;
+    public void setProperty(int index, Object value) {
+        this.ForgotPasswordWsResult = value!=null ? (TallevioSoapResultOfTallevioNonQuery) value : null;
     }
 
     /**
