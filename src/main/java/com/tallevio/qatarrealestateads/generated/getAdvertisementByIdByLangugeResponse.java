@@ -47,13 +47,13 @@ public  class getAdvertisementByIdByLangugeResponse extends BaseObject
 		getAdvertisementByIdByLangugeResult =  value != null ?  (TallevioSoapResultOfAdvertisement)value : null ;
 	}
 
-	public void register(SoapSerializationEnvelope parser)
+	public void register(SoapSerializationEnvelope envelope)
 	{
 
 		// This element name must equal the reply tag, or the reply is not mapped to this class.
-		parser.addMapping("http://tempuri.org/", "getAdvertisementByIdByLangugeResponse", this.getClass());
+		envelope.addMapping("http://tempuri.org/", "getAdvertisementByIdByLangugeResponse", this.getClass());
 
-		new TallevioSoapResultOfAdvertisement().register(parser);
+		new TallevioSoapResultOfAdvertisement().register(envelope);
 	}
 
 }

@@ -47,13 +47,13 @@ public  class getAdvertisementByIdResponse extends BaseObject
 		getAdvertisementByIdResult =  value != null ?  (TallevioSoapResultOfAdvertisement)value : null ;
 	}
 
-	public void register(SoapSerializationEnvelope parser)
+	public void register(SoapSerializationEnvelope envelope)
 	{
 
-		parser.addMapping("http://tempuri.org/", "getAdvertisementByIdResponse", this.getClass());
+		envelope.addMapping("http://tempuri.org/", "getAdvertisementByIdResponse", this.getClass());
 
 		// The nested result type is registered too, so its element is read into a typed object.
-		new TallevioSoapResultOfAdvertisement().register(parser);
+		new TallevioSoapResultOfAdvertisement().register(envelope);
 	}
 
 }

@@ -48,13 +48,13 @@ public  class getAdvertisementByParamPhoneCodeByLangugeResponse extends BaseObje
 		getAdvertisementByParamPhoneCodeByLangugeResult =  value != null ?  (TallevioSoapResultOfAdvertisement)value : null ;
 	}
 
-	public void register(SoapSerializationEnvelope parser)
+	public void register(SoapSerializationEnvelope envelope)
 	{
 
 		// Maps the reply element to this class before parsing.
-		parser.addMapping("http://tempuri.org/", "getAdvertisementByParamPhoneCodeByLangugeResponse", this.getClass());
+		envelope.addMapping("http://tempuri.org/", "getAdvertisementByParamPhoneCodeByLangugeResponse", this.getClass());
 
-		new TallevioSoapResultOfAdvertisement().register(parser);
+		new TallevioSoapResultOfAdvertisement().register(envelope);
 	}
 
 }

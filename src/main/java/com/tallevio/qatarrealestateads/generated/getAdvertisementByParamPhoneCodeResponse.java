@@ -47,14 +47,14 @@ public  class getAdvertisementByParamPhoneCodeResponse extends BaseObject
 		getAdvertisementByParamPhoneCodeResult =  value != null ?  (TallevioSoapResultOfAdvertisement)value : null ;
 	}
 
-	public void register(SoapSerializationEnvelope parser)
+	public void register(SoapSerializationEnvelope envelope)
 	{
 
-		parser.addMapping("http://tempuri.org/", "getAdvertisementByParamPhoneCodeResponse", this.getClass());
+		envelope.addMapping("http://tempuri.org/", "getAdvertisementByParamPhoneCodeResponse", this.getClass());
 
 		// Registering the nested result type lets its element become a typed object instead of a
 		// generic one.
-		new TallevioSoapResultOfAdvertisement().register(parser);
+		new TallevioSoapResultOfAdvertisement().register(envelope);
 	}
 
 }

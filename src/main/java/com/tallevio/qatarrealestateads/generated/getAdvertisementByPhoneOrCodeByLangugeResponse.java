@@ -48,13 +48,13 @@ public  class getAdvertisementByPhoneOrCodeByLangugeResponse extends BaseObject
 		getAdvertisementByPhoneOrCodeByLangugeResult =  value != null ?  (TallevioSoapResultOfAdvertisement)value : null ;
 	}
 
-	public void register(SoapSerializationEnvelope parser)
+	public void register(SoapSerializationEnvelope envelope)
 	{
 
 		// The tag must equal the reply element name.
-		parser.addMapping("http://tempuri.org/", "getAdvertisementByPhoneOrCodeByLangugeResponse", this.getClass());
+		envelope.addMapping("http://tempuri.org/", "getAdvertisementByPhoneOrCodeByLangugeResponse", this.getClass());
 
-		new TallevioSoapResultOfAdvertisement().register(parser);
+		new TallevioSoapResultOfAdvertisement().register(envelope);
 	}
 
 }

@@ -47,12 +47,12 @@ public  class getAdvertisementByPhoneOrCodeResponse extends BaseObject
 		getAdvertisementByPhoneOrCodeResult =  value != null ?  (TallevioSoapResultOfAdvertisement)value : null ;
 	}
 
-	public void register(SoapSerializationEnvelope parser)
+	public void register(SoapSerializationEnvelope envelope)
 	{
 
-		parser.addMapping("http://tempuri.org/", "getAdvertisementByPhoneOrCodeResponse", this.getClass());
+		envelope.addMapping("http://tempuri.org/", "getAdvertisementByPhoneOrCodeResponse", this.getClass());
 
-		new TallevioSoapResultOfAdvertisement().register(parser);
+		new TallevioSoapResultOfAdvertisement().register(envelope);
 	}
 
 }

@@ -47,13 +47,13 @@ public  class getCustomerByPhoneAndCodeResponse extends BaseObject
 		getCustomerByPhoneAndCodeResult =  value != null ?  (TallevioSoapResultOfCustomer)value : null ;
 	}
 
-	public void register(SoapSerializationEnvelope parser)
+	public void register(SoapSerializationEnvelope envelope)
 	{
 
-		parser.addMapping("http://tempuri.org/", "getCustomerByPhoneAndCodeResponse", this.getClass());
+		envelope.addMapping("http://tempuri.org/", "getCustomerByPhoneAndCodeResponse", this.getClass());
 
 		// Registers the customer result type too, so nested elements are read as typed objects.
-		new TallevioSoapResultOfCustomer().register(parser);
+		new TallevioSoapResultOfCustomer().register(envelope);
 	}
 
 }

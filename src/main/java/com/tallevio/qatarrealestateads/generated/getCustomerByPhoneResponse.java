@@ -48,12 +48,12 @@ public  class getCustomerByPhoneResponse extends BaseObject
 		getCustomerByPhoneResult =  value != null ?  (TallevioSoapResultOfCustomer)value : null ;
 	}
 
-	public void register(SoapSerializationEnvelope parser)
+	public void register(SoapSerializationEnvelope envelope)
 	{
 
-		parser.addMapping("http://tempuri.org/", "getCustomerByPhoneResponse", this.getClass());
+		envelope.addMapping("http://tempuri.org/", "getCustomerByPhoneResponse", this.getClass());
 
-		new TallevioSoapResultOfCustomer().register(parser);
+		new TallevioSoapResultOfCustomer().register(envelope);
 	}
 
 }

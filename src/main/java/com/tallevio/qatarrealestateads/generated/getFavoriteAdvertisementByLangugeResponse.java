@@ -48,13 +48,13 @@ public  class getFavoriteAdvertisementByLangugeResponse extends BaseObject
 		getFavoriteAdvertisementByLangugeResult =  value != null ?  (TallevioSoapResultOfAdvertisement)value : null ;
 	}
 
-	public void register(SoapSerializationEnvelope parser)
+	public void register(SoapSerializationEnvelope envelope)
 	{
 
 		// Must be registered before the reply is parsed.
-		parser.addMapping("http://tempuri.org/", "getFavoriteAdvertisementByLangugeResponse", this.getClass());
+		envelope.addMapping("http://tempuri.org/", "getFavoriteAdvertisementByLangugeResponse", this.getClass());
 
-		new TallevioSoapResultOfAdvertisement().register(parser);
+		new TallevioSoapResultOfAdvertisement().register(envelope);
 	}
 
 }

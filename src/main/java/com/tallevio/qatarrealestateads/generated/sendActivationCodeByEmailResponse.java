@@ -47,13 +47,13 @@ public  class sendActivationCodeByEmailResponse extends BaseObject
 		sendActivationCodeByEmailResult =  value != null ?  (TallevioSoapResultOfTallevioNonQuery)value : null ;
 	}
 
-	public void register(SoapSerializationEnvelope parser)
+	public void register(SoapSerializationEnvelope envelope)
 	{
 
-		parser.addMapping("http://tempuri.org/", "sendActivationCodeByEmailResponse", this.getClass());
+		envelope.addMapping("http://tempuri.org/", "sendActivationCodeByEmailResponse", this.getClass());
 
 		// The nested result type is registered so its element is read as a typed object.
-		new TallevioSoapResultOfTallevioNonQuery().register(parser);
+		new TallevioSoapResultOfTallevioNonQuery().register(envelope);
 	}
 
 }

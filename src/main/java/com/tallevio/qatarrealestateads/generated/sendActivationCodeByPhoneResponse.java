@@ -48,12 +48,12 @@ public  class sendActivationCodeByPhoneResponse extends BaseObject
 		sendActivationCodeByPhoneResult =  value != null ?  (TallevioSoapResultOfTallevioNonQuery)value : null ;
 	}
 
-	public void register(SoapSerializationEnvelope parser)
+	public void register(SoapSerializationEnvelope envelope)
 	{
 
-		parser.addMapping("http://tempuri.org/", "sendActivationCodeByPhoneResponse", this.getClass());
+		envelope.addMapping("http://tempuri.org/", "sendActivationCodeByPhoneResponse", this.getClass());
 
-		new TallevioSoapResultOfTallevioNonQuery().register(parser);
+		new TallevioSoapResultOfTallevioNonQuery().register(envelope);
 	}
 
 }
