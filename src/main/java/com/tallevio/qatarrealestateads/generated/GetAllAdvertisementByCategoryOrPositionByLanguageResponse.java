@@ -36,10 +36,10 @@ public class GetAllAdvertisementByCategoryOrPositionByLanguageResponse extends B
         info.type = (new TallevioSoapResultOfAdvertisement()).getClass();
     }
 
-    public void setProperty(int propertyIndex, Object object)
+    public void setProperty(int propertyIndex, Object value)
     {
         // Null leaves the result null. A non-null value of another type throws ClassCastException.
-        this.GetAllAdvertisementByCategoryOrPositionByLanguageResult = object!=null?(TallevioSoapResultOfAdvertisement)object:null;
+        this.GetAllAdvertisementByCategoryOrPositionByLanguageResult = value!=null?(TallevioSoapResultOfAdvertisement)value:null;
     }
 
     /**

@@ -36,9 +36,9 @@ public class GetAllAdvertisementByCategoryOrPositionResponse extends BaseObject 
         info.type = (new TallevioSoapResultOfAdvertisement()).getClass();
     }
 
-    public void setProperty(int propertyIndex, Object object)
+    public void setProperty(int propertyIndex, Object value)
     {
-        this.GetAllAdvertisementByCategoryOrPositionResult = object!=null?(TallevioSoapResultOfAdvertisement)object:null;
+        this.GetAllAdvertisementByCategoryOrPositionResult = value!=null?(TallevioSoapResultOfAdvertisement)value:null;
     }
 
     public void register(SoapSerializationEnvelope envelope)

@@ -35,11 +35,11 @@ public class GetAllAdvertisementByCriteriaByLanguageResponse extends BaseObject 
         info.type = (new TallevioSoapResultOfAdvertisement()).getClass();
     }
 
-    public void setProperty(int propertyIndex, Object object)
+    public void setProperty(int propertyIndex, Object value)
     {
         // Null stays null. A non-null value that is not a TallevioSoapResultOfAdvertisement throws
         // ClassCastException.
-        this.GetAllAdvertisementByCriteriaByLanguageResult = object!=null?(TallevioSoapResultOfAdvertisement)object:null;
+        this.GetAllAdvertisementByCriteriaByLanguageResult = value!=null?(TallevioSoapResultOfAdvertisement)value:null;
     }
 
     /**

@@ -36,9 +36,9 @@ public class GetAllAdvertisementByCriteriaResponse extends BaseObject {
         info.type = (new TallevioSoapResultOfAdvertisement()).getClass();
     }
 
-    public void setProperty(int propertyIndex, Object object)
+    public void setProperty(int propertyIndex, Object value)
     {
-        this.GetAllAdvertisementByCriteriaResult = object!=null?(TallevioSoapResultOfAdvertisement)object:null;
+        this.GetAllAdvertisementByCriteriaResult = value!=null?(TallevioSoapResultOfAdvertisement)value:null;
     }
 
     /**

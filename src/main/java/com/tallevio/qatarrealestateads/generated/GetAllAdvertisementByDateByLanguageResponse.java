@@ -38,9 +38,9 @@ public class GetAllAdvertisementByDateByLanguageResponse extends BaseObject {
     /**
      * Null stays null. Any other type throws ClassCastException.
      */
-    public void setProperty(int propertyIndex, Object object)
+    public void setProperty(int propertyIndex, Object value)
     {
-        this.GetAllAdvertisementByDateByLanguageResult = object!=null?(TallevioSoapResultOfAdvertisement)object:null;
+        this.GetAllAdvertisementByDateByLanguageResult = value!=null?(TallevioSoapResultOfAdvertisement)value:null;
     }
 
     /**

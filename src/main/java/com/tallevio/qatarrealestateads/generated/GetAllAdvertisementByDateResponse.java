@@ -35,9 +35,9 @@ public class GetAllAdvertisementByDateResponse extends BaseObject {
         info.type = (new TallevioSoapResultOfAdvertisement()).getClass();
     }
 
-    public void setProperty(int propertyIndex, Object object)
+    public void setProperty(int propertyIndex, Object value)
     {
-        this.GetAllAdvertisementByDateResult = object!=null?(TallevioSoapResultOfAdvertisement)object:null;
+        this.GetAllAdvertisementByDateResult = value!=null?(TallevioSoapResultOfAdvertisement)value:null;
     }
 
     /**

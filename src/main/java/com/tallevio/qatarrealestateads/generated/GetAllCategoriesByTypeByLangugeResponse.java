@@ -38,9 +38,9 @@ public class GetAllCategoriesByTypeByLangugeResponse extends BaseObject {
     /**
      * Null stays null. Any other type throws ClassCastException.
      */
-    public void setProperty(int propertyIndex, Object object)
+    public void setProperty(int propertyIndex, Object value)
     {
-        this.GetAllCategoriesByTypeByLangugeResult = object!=null?(TallevioSoapResultOfCategory)object:null;
+        this.GetAllCategoriesByTypeByLangugeResult = value!=null?(TallevioSoapResultOfCategory)value:null;
     }
 
     /**

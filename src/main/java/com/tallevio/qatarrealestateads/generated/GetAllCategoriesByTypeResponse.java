@@ -38,9 +38,9 @@ public class GetAllCategoriesByTypeResponse extends BaseObject {
     /**
      * The cast throws ClassCastException if the envelope delivers an unmapped type.
      */
-    public void setProperty(int propertyIndex, Object object)
+    public void setProperty(int propertyIndex, Object value)
     {
-        this.GetAllCategoriesByTypeResult = object!=null?(TallevioSoapResultOfCategory)object:null;
+        this.GetAllCategoriesByTypeResult = value!=null?(TallevioSoapResultOfCategory)value:null;
     }
 
     /**

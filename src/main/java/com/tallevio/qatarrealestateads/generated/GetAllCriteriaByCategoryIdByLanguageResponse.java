@@ -35,10 +35,10 @@ public class GetAllCriteriaByCategoryIdByLanguageResponse extends BaseObject {
         info.type = (new TallevioSoapResultOfCriteria()).getClass();
     }
 
-    public void setProperty(int propertyIndex, Object object)
+    public void setProperty(int propertyIndex, Object value)
     {
         // Null stays null. Any other type throws ClassCastException.
-        this.GetAllCriteriaByCategoryIdByLanguageResult = object!=null?(TallevioSoapResultOfCriteria)object:null;
+        this.GetAllCriteriaByCategoryIdByLanguageResult = value!=null?(TallevioSoapResultOfCriteria)value:null;
     }
 
     /**
