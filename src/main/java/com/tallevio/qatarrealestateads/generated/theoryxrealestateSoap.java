@@ -124,8 +124,7 @@ public final class theoryxrealestateSoap {
 			// If bodyIn holds anything other than an AddCustomerResponse, this cast throws
 			// ClassCastException, which the caller sees like any other failure. A null bodyIn
 			// passes the cast and is returned as null.
-			AddCustomerResponse resp = (AddCustomerResponse) envelope.bodyIn;
-			return resp;		
+			return (AddCustomerResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Asynchronous form, to be called on the main thread as AsyncTask requires. objectCaller must
@@ -241,8 +240,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oAddCustomerWs.GetSoapAction(), envelope);
-			AddCustomerWsResponse resp = (AddCustomerWsResponse) envelope.bodyIn;
-			return resp;		
+			return (AddCustomerWsResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Reports to objectCaller through public AddCustomerWsSuccessCallback(AddCustomerWsResponse)
@@ -324,8 +322,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oAddCustomerWsWs.GetSoapAction(), envelope);
-			AddCustomerWsWsResponse resp = (AddCustomerWsWsResponse) envelope.bodyIn;
-			return resp;		
+			return (AddCustomerWsWsResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Callbacks looked up on objectCaller are
@@ -408,8 +405,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oUpdateCustomer.GetSoapAction(), envelope);
-			UpdateCustomerResponse resp = (UpdateCustomerResponse) envelope.bodyIn;
-			return resp;		
+			return (UpdateCustomerResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Reports through UpdateCustomerSuccessCallback(UpdateCustomerResponse) or
@@ -491,8 +487,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(osendActivationCodeByPhone.GetSoapAction(), envelope);
-			sendActivationCodeByPhoneResponse resp = (sendActivationCodeByPhoneResponse) envelope.bodyIn;
-			return resp;		
+			return (sendActivationCodeByPhoneResponse) envelope.bodyIn;		
 	}
 	/**
 	 * The callback names keep the lower-case start:
@@ -575,8 +570,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(osendActivationCodeByEmail.GetSoapAction(), envelope);
-			sendActivationCodeByEmailResponse resp = (sendActivationCodeByEmailResponse) envelope.bodyIn;
-			return resp;		
+			return (sendActivationCodeByEmailResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Reports through sendActivationCodeByEmailSuccessCallback(sendActivationCodeByEmailResponse)
@@ -658,8 +652,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(ogetCustomerByPhone.GetSoapAction(), envelope);
-			getCustomerByPhoneResponse resp = (getCustomerByPhoneResponse) envelope.bodyIn;
-			return resp;		
+			return (getCustomerByPhoneResponse) envelope.bodyIn;		
 	}
 	/**
 	 * objectCaller needs public getCustomerByPhoneSuccessCallback(getCustomerByPhoneResponse) and
@@ -742,8 +735,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(ogetCustomerByPhoneAndCode.GetSoapAction(), envelope);
-			getCustomerByPhoneAndCodeResponse resp = (getCustomerByPhoneAndCodeResponse) envelope.bodyIn;
-			return resp;		
+			return (getCustomerByPhoneAndCodeResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Reports through getCustomerByPhoneAndCodeSuccessCallback(getCustomerByPhoneAndCodeResponse)
@@ -825,8 +817,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oUpdatePasswordCustomer.GetSoapAction(), envelope);
-			UpdatePasswordCustomerResponse resp = (UpdatePasswordCustomerResponse) envelope.bodyIn;
-			return resp;		
+			return (UpdatePasswordCustomerResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Callbacks are UpdatePasswordCustomerSuccessCallback(UpdatePasswordCustomerResponse) and
@@ -908,8 +899,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oForgotPassword.GetSoapAction(), envelope);
-			ForgotPasswordResponse resp = (ForgotPasswordResponse) envelope.bodyIn;
-			return resp;		
+			return (ForgotPasswordResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Reports through ForgotPasswordSuccessCallback(ForgotPasswordResponse) or
@@ -991,8 +981,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oForgotPasswordWs.GetSoapAction(), envelope);
-			ForgotPasswordWsResponse resp = (ForgotPasswordWsResponse) envelope.bodyIn;
-			return resp;		
+			return (ForgotPasswordWsResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Callbacks are ForgotPasswordWsSuccessCallback(ForgotPasswordWsResponse) and
@@ -1075,8 +1064,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oGetAllAdvertisementByCategoryOrPosition.GetSoapAction(), envelope);
-			GetAllAdvertisementByCategoryOrPositionResponse resp = (GetAllAdvertisementByCategoryOrPositionResponse) envelope.bodyIn;
-			return resp;		
+			return (GetAllAdvertisementByCategoryOrPositionResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Reports through
@@ -1159,8 +1147,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oGetAllAdvertisementByCriteria.GetSoapAction(), envelope);
-			GetAllAdvertisementByCriteriaResponse resp = (GetAllAdvertisementByCriteriaResponse) envelope.bodyIn;
-			return resp;		
+			return (GetAllAdvertisementByCriteriaResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Callbacks are
@@ -1243,8 +1230,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(ogetAdvertisementById.GetSoapAction(), envelope);
-			getAdvertisementByIdResponse resp = (getAdvertisementByIdResponse) envelope.bodyIn;
-			return resp;		
+			return (getAdvertisementByIdResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Reports through getAdvertisementByIdSuccessCallback(getAdvertisementByIdResponse) or
@@ -1326,8 +1312,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oGetCustomerLastMessages.GetSoapAction(), envelope);
-			GetCustomerLastMessagesResponse resp = (GetCustomerLastMessagesResponse) envelope.bodyIn;
-			return resp;		
+			return (GetCustomerLastMessagesResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Callbacks are GetCustomerLastMessagesSuccessCallback(GetCustomerLastMessagesResponse) and
@@ -1409,8 +1394,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oGetConversationsMessages.GetSoapAction(), envelope);
-			GetConversationsMessagesResponse resp = (GetConversationsMessagesResponse) envelope.bodyIn;
-			return resp;		
+			return (GetConversationsMessagesResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Reports through GetConversationsMessagesSuccessCallback(GetConversationsMessagesResponse) or
@@ -1493,8 +1477,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oGetAllCategoriesByType.GetSoapAction(), envelope);
-			GetAllCategoriesByTypeResponse resp = (GetAllCategoriesByTypeResponse) envelope.bodyIn;
-			return resp;		
+			return (GetAllCategoriesByTypeResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Callbacks are GetAllCategoriesByTypeSuccessCallback(GetAllCategoriesByTypeResponse) and
@@ -1576,8 +1559,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(ogetAdvertisementByPhoneOrCode.GetSoapAction(), envelope);
-			getAdvertisementByPhoneOrCodeResponse resp = (getAdvertisementByPhoneOrCodeResponse) envelope.bodyIn;
-			return resp;		
+			return (getAdvertisementByPhoneOrCodeResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Reports through
@@ -1660,8 +1642,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(ogetAdvertisementByParamPhoneCode.GetSoapAction(), envelope);
-			getAdvertisementByParamPhoneCodeResponse resp = (getAdvertisementByParamPhoneCodeResponse) envelope.bodyIn;
-			return resp;		
+			return (getAdvertisementByParamPhoneCodeResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Callbacks are
@@ -1744,8 +1725,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oGetAllAdvertisementByDate.GetSoapAction(), envelope);
-			GetAllAdvertisementByDateResponse resp = (GetAllAdvertisementByDateResponse) envelope.bodyIn;
-			return resp;		
+			return (GetAllAdvertisementByDateResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Reports through GetAllAdvertisementByDateSuccessCallback(GetAllAdvertisementByDateResponse)
@@ -1827,8 +1807,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oAddAdvertisement.GetSoapAction(), envelope);
-			AddAdvertisementResponse resp = (AddAdvertisementResponse) envelope.bodyIn;
-			return resp;		
+			return (AddAdvertisementResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Callbacks are AddAdvertisementSuccessCallback(AddAdvertisementResponse) and
@@ -1910,8 +1889,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oAddAdvertisementWs.GetSoapAction(), envelope);
-			AddAdvertisementWsResponse resp = (AddAdvertisementWsResponse) envelope.bodyIn;
-			return resp;		
+			return (AddAdvertisementWsResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Reports through AddAdvertisementWsSuccessCallback(AddAdvertisementWsResponse) or
@@ -1994,8 +1972,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oDeleteAdvertisement.GetSoapAction(), envelope);
-			DeleteAdvertisementResponse resp = (DeleteAdvertisementResponse) envelope.bodyIn;
-			return resp;		
+			return (DeleteAdvertisementResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Callbacks are DeleteAdvertisementSuccessCallback(DeleteAdvertisementResponse) and
@@ -2077,8 +2054,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oUpdateAdvertisementSpecifications.GetSoapAction(), envelope);
-			UpdateAdvertisementSpecificationsResponse resp = (UpdateAdvertisementSpecificationsResponse) envelope.bodyIn;
-			return resp;		
+			return (UpdateAdvertisementSpecificationsResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Reports through
@@ -2161,8 +2137,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oUpdateAdvertisementPosition.GetSoapAction(), envelope);
-			UpdateAdvertisementPositionResponse resp = (UpdateAdvertisementPositionResponse) envelope.bodyIn;
-			return resp;		
+			return (UpdateAdvertisementPositionResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Callbacks are
@@ -2245,8 +2220,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oUpdateAdvertisementDateClose.GetSoapAction(), envelope);
-			UpdateAdvertisementDateCloseResponse resp = (UpdateAdvertisementDateCloseResponse) envelope.bodyIn;
-			return resp;		
+			return (UpdateAdvertisementDateCloseResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Reports through
@@ -2329,8 +2303,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oUpdateAdvertisementDateCloseWs.GetSoapAction(), envelope);
-			UpdateAdvertisementDateCloseWsResponse resp = (UpdateAdvertisementDateCloseWsResponse) envelope.bodyIn;
-			return resp;		
+			return (UpdateAdvertisementDateCloseWsResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Callbacks are
@@ -2413,8 +2386,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oDeletePicture.GetSoapAction(), envelope);
-			DeletePictureResponse resp = (DeletePictureResponse) envelope.bodyIn;
-			return resp;		
+			return (DeletePictureResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Reports through DeletePictureSuccessCallback(DeletePictureResponse) or
@@ -2497,8 +2469,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oAddPicture.GetSoapAction(), envelope);
-			AddPictureResponse resp = (AddPictureResponse) envelope.bodyIn;
-			return resp;		
+			return (AddPictureResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Callbacks are AddPictureSuccessCallback(AddPictureResponse) and
@@ -2580,8 +2551,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oGetAllCriteriaByCategoryId.GetSoapAction(), envelope);
-			GetAllCriteriaByCategoryIdResponse resp = (GetAllCriteriaByCategoryIdResponse) envelope.bodyIn;
-			return resp;		
+			return (GetAllCriteriaByCategoryIdResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Reports through
@@ -2664,8 +2634,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oAddMessage.GetSoapAction(), envelope);
-			AddMessageResponse resp = (AddMessageResponse) envelope.bodyIn;
-			return resp;		
+			return (AddMessageResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Callbacks are AddMessageSuccessCallback(AddMessageResponse) and
@@ -2747,8 +2716,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oGetAllAdvertisementByCategoryOrPositionByLanguage.GetSoapAction(), envelope);
-			GetAllAdvertisementByCategoryOrPositionByLanguageResponse resp = (GetAllAdvertisementByCategoryOrPositionByLanguageResponse) envelope.bodyIn;
-			return resp;		
+			return (GetAllAdvertisementByCategoryOrPositionByLanguageResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Reports through
@@ -2832,8 +2800,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oGetAllAdvertisementByCriteriaByLanguage.GetSoapAction(), envelope);
-			GetAllAdvertisementByCriteriaByLanguageResponse resp = (GetAllAdvertisementByCriteriaByLanguageResponse) envelope.bodyIn;
-			return resp;		
+			return (GetAllAdvertisementByCriteriaByLanguageResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Callbacks are
@@ -2916,8 +2883,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oGetAllAdvertisementByDateByLanguage.GetSoapAction(), envelope);
-			GetAllAdvertisementByDateByLanguageResponse resp = (GetAllAdvertisementByDateByLanguageResponse) envelope.bodyIn;
-			return resp;		
+			return (GetAllAdvertisementByDateByLanguageResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Reports through
@@ -3001,8 +2967,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(ogetAdvertisementByIdByLanguge.GetSoapAction(), envelope);
-			getAdvertisementByIdByLangugeResponse resp = (getAdvertisementByIdByLangugeResponse) envelope.bodyIn;
-			return resp;		
+			return (getAdvertisementByIdByLangugeResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Callbacks must be spelled
@@ -3086,8 +3051,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(ogetAdvertisementByPhoneOrCodeByLanguge.GetSoapAction(), envelope);
-			getAdvertisementByPhoneOrCodeByLangugeResponse resp = (getAdvertisementByPhoneOrCodeByLangugeResponse) envelope.bodyIn;
-			return resp;		
+			return (getAdvertisementByPhoneOrCodeByLangugeResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Reports through
@@ -3170,8 +3134,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(ogetFavoriteAdvertisementByLanguge.GetSoapAction(), envelope);
-			getFavoriteAdvertisementByLangugeResponse resp = (getFavoriteAdvertisementByLangugeResponse) envelope.bodyIn;
-			return resp;		
+			return (getFavoriteAdvertisementByLangugeResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Callbacks are
@@ -3254,8 +3217,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(ogetAdvertisementByParamPhoneCodeByLanguge.GetSoapAction(), envelope);
-			getAdvertisementByParamPhoneCodeByLangugeResponse resp = (getAdvertisementByParamPhoneCodeByLangugeResponse) envelope.bodyIn;
-			return resp;		
+			return (getAdvertisementByParamPhoneCodeByLangugeResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Reports through
@@ -3338,8 +3300,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oGetAllCategoriesByTypeByLanguge.GetSoapAction(), envelope);
-			GetAllCategoriesByTypeByLangugeResponse resp = (GetAllCategoriesByTypeByLangugeResponse) envelope.bodyIn;
-			return resp;		
+			return (GetAllCategoriesByTypeByLangugeResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Callbacks are
@@ -3422,8 +3383,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oGetAllCriteriaByCategoryIdByLanguage.GetSoapAction(), envelope);
-			GetAllCriteriaByCategoryIdByLanguageResponse resp = (GetAllCriteriaByCategoryIdByLanguageResponse) envelope.bodyIn;
-			return resp;		
+			return (GetAllCriteriaByCategoryIdByLanguageResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Reports through
@@ -3506,8 +3466,7 @@ public final class theoryxrealestateSoap {
 			mdate.register(envelope);
 			
 			androidHttpTransport.call(oGetCommentListByAdvertisementIdByPage.GetSoapAction(), envelope);
-			GetCommentListByAdvertisementIdByPageResponse resp = (GetCommentListByAdvertisementIdByPageResponse) envelope.bodyIn;
-			return resp;		
+			return (GetCommentListByAdvertisementIdByPageResponse) envelope.bodyIn;		
 	}
 	/**
 	 * Callbacks are
