@@ -392,8 +392,8 @@ public class DetailsAdvertizeScreenActivity extends FragmentActivity implements 
 
         GetAllAdvertisementByCategoryOrPositionByLanguage wsPrams = new GetAllAdvertisementByCategoryOrPositionByLanguage();
         wsPrams.latne =Double.valueOf(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LATITUDE_NE));
-        wsPrams.longne=Double.valueOf(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LONGITUDE_NW));
-        wsPrams.latsw =Double.valueOf(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LATITUDE_SE));
+        wsPrams.longne=Double.valueOf(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LONGITUDE_NE));
+        wsPrams.latsw =Double.valueOf(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LATITUDE_SW));
         wsPrams.longsw=Double.valueOf(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LONGITUDE_SW));
         wsPrams.categoryId =Integer.parseInt(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_CATEGORY));
         wsPrams.typeCategory=Integer.parseInt(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_TYPE_CATEGORY));

@@ -158,8 +158,8 @@ public class ListeNavigateScreenActivity extends Activity {
 			wsPrams.typecategory = 0;
 			wsPrams.criteriaList = getString() ;
 			wsPrams.latNe = StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LATITUDE_NE) ;
-			wsPrams.longNe = StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LONGITUDE_NW) ;
-			wsPrams.latSw = StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LATITUDE_SE) ;
+			wsPrams.longNe = StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LONGITUDE_NE) ;
+			wsPrams.latSw = StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LATITUDE_SW) ;
 			wsPrams.longSw = StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LONGITUDE_SW) ;
 			// The page size here must match the 20 tested in the success callback before paging is
 			// enabled.

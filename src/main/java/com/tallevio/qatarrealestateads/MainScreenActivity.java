@@ -244,16 +244,16 @@ public class MainScreenActivity extends FragmentActivity implements OnMapReadyCa
         StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_CATEGORY, "" + type);
         StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_TYPE_CATEGORY, "" + idTypeCategory);
         StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_LATITUDE_NE, "" + farRight.latitude);
-        StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_LONGITUDE_NW, "" + farRight.longitude);
-        StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_LATITUDE_SE, "" + nearLeft.latitude);
+        StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_LONGITUDE_NE, "" + farRight.longitude);
+        StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_LATITUDE_SW, "" + nearLeft.latitude);
         StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_LONGITUDE_SW, "" + nearLeft.longitude);
         // The box is read back from the preference strings just written, not taken from farRight
         // and nearLeft directly. Double.valueOf parses what "" + double produced, and that text
         // gives back the same double. For example, a farRight of (25.42, 51.60) and a nearLeft of
         // (25.20, 51.30) go out as latne 25.42, longne 51.60, latsw 25.20 and longsw 51.30.
         wsPrams.latne =Double.valueOf(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LATITUDE_NE));
-        wsPrams.longne = Double.valueOf(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LONGITUDE_NW));
-        wsPrams.latsw = Double.valueOf(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LATITUDE_SE));
+        wsPrams.longne = Double.valueOf(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LONGITUDE_NE));
+        wsPrams.latsw = Double.valueOf(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LATITUDE_SW));
         wsPrams.longsw = Double.valueOf(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LONGITUDE_SW));
         wsPrams.categoryId = categoryType;
         wsPrams.typeCategory = type;

@@ -107,8 +107,8 @@ public class MapGetBoundsScreenActivity extends FragmentActivity {
 			nearLeft = googleMap.getProjection().getVisibleRegion().nearLeft;
 
 			StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_LATITUDE_NE, "" + farRight.latitude);
-			StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_LONGITUDE_NW, ""+farRight.longitude);
-			StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_LATITUDE_SE, ""+nearLeft.latitude);
+			StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_LONGITUDE_NE, ""+farRight.longitude);
+			StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_LATITUDE_SW, ""+nearLeft.latitude);
 			StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_LONGITUDE_SW, ""+nearLeft.longitude);
 		}
 		

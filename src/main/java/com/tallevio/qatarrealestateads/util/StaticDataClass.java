@@ -52,8 +52,8 @@ public class StaticDataClass {
     public static final String TAG_CATEGORY = "category";
     public static final String TAG_TYPE_CATEGORY = "typeCategory";
     public static final String TAG_LATITUDE_NE = "latitudeNE";
-    public static final String TAG_LONGITUDE_NW = "longitudeNW";
-    public static final String TAG_LATITUDE_SE = "latitudeSE";
+    public static final String TAG_LONGITUDE_NE = "longitudeNW";
+    public static final String TAG_LATITUDE_SW = "latitudeSE";
     public static final String TAG_LONGITUDE_SW = "longitudeSW";
     public static final String TAG_PREVISITED_ADS = "previsitedAds";
 
