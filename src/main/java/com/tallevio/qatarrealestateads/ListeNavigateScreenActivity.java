@@ -132,11 +132,11 @@ public class ListeNavigateScreenActivity extends Activity {
 	}
 	
 	/**
-	 * Takes no arguments, so it sits beside Activity.getString(int). It joins every criterion as
+	 * Joins every criterion as
 	 * "key;value#", so {3:"5", 7:"2"} gives "3;5#7;2#" in map iteration order. An empty map gives
 	 * "".
 	 */
-	public String getString() {
+	public String getCriteriaList() {
 		String listCriteria = "" ;
 		for (Map.Entry<Integer, String> entry : StaticDataClass.mMap.entrySet()) {
 		    Integer key = entry.getKey();
@@ -156,7 +156,7 @@ public class ListeNavigateScreenActivity extends Activity {
 			wsPrams.categoryid = Integer.parseInt(getIntent().getStringExtra("idCategory"));
 			wsPrams.customerName = getIntent().getStringExtra("com.tallevio.name"); 
 			wsPrams.typecategory = 0;
-			wsPrams.criteriaList = getString() ;
+			wsPrams.criteriaList = getCriteriaList() ;
 			wsPrams.latNe = StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LATITUDE_NE) ;
 			wsPrams.longNe = StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LONGITUDE_NE) ;
 			wsPrams.latSw = StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_LATITUDE_SW) ;

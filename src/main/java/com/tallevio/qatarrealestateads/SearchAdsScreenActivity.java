@@ -528,16 +528,16 @@ public class SearchAdsScreenActivity extends Activity {
 
 			// Each yes/no row keeps its own flag, so its clicks alternate between storing "1" and
 			// "0", starting with "1", whatever other rows were clicked.
-			private boolean testVariableclicListener = true;
+			private boolean notAvailable = true;
 
 			@Override
 			public void onClick(View arg0) {
 			
-				if (testVariableclicListener == true) {
+				if (notAvailable == true) {
 					available.setBackgroundResource(R.drawable.evalble);
 					existTv.setVisibility(View.VISIBLE);
 					notExistTv.setVisibility(View.INVISIBLE);
-					testVariableclicListener = false;
+					notAvailable = false;
 
 					StaticDataClass.mMap.put(creteria.criteriaId, "1");
 
@@ -547,7 +547,7 @@ public class SearchAdsScreenActivity extends Activity {
 					available.setBackgroundResource(R.drawable.not_evalble);
 					existTv.setVisibility(View.INVISIBLE);
 					notExistTv.setVisibility(View.VISIBLE);
-					testVariableclicListener = true;
+					notAvailable = true;
 					StaticDataClass.mMap.put(creteria.criteriaId, "0");
 
 					Log.d("msg between", StaticDataClass.mMap.toString());
