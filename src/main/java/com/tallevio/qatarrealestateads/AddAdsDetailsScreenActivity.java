@@ -47,7 +47,7 @@ public class AddAdsDetailsScreenActivity extends Activity {
 		QatarRealEstateAds.setActivity(AddAdsDetailsScreenActivity.this);
 		// Criteria answers start empty each time this screen is created; every row writes its
 		// value here, keyed by criteriaId.
-		StaticDataClass.mMap = new HashMap<>();
+		StaticDataClass.criteriaValues = new HashMap<>();
 		// get extra
 		try {
 			// If the extra is missing or not numeric, codeAds stays 0.
@@ -236,15 +236,15 @@ public class AddAdsDetailsScreenActivity extends Activity {
 					notExistTv.setVisibility(View.INVISIBLE);
 					notAvailable = false;
 
-					StaticDataClass.mMap.put(creteria.criteriaId, "1");
-					Log.d("msg between", StaticDataClass.mMap.toString());
+					StaticDataClass.criteriaValues.put(creteria.criteriaId, "1");
+					Log.d("msg between", StaticDataClass.criteriaValues.toString());
 				} else {
 					available.setBackgroundResource(R.drawable.not_evalble);
 					existTv.setVisibility(View.INVISIBLE);
 					notExistTv.setVisibility(View.VISIBLE);
 					notAvailable = true;
-					StaticDataClass.mMap.put(creteria.criteriaId, "0");
-					Log.d("msg between", StaticDataClass.mMap.toString());
+					StaticDataClass.criteriaValues.put(creteria.criteriaId, "0");
+					Log.d("msg between", StaticDataClass.criteriaValues.toString());
 				}
 
 			}
@@ -279,7 +279,7 @@ public class AddAdsDetailsScreenActivity extends Activity {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				StaticDataClass.mMap.put(creteria.criteriaId, vlaueEd.getText().toString());
+				StaticDataClass.criteriaValues.put(creteria.criteriaId, vlaueEd.getText().toString());
 			}
 
 			@Override
@@ -335,8 +335,8 @@ public class AddAdsDetailsScreenActivity extends Activity {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				valuesTV.setText(seekBar.getProgress() + "");
-				StaticDataClass.mMap.put(creteria.criteriaId, seekBar.getProgress() + "");
-				Log.d("msg seek bar", StaticDataClass.mMap.toString());
+				StaticDataClass.criteriaValues.put(creteria.criteriaId, seekBar.getProgress() + "");
+				Log.d("msg seek bar", StaticDataClass.criteriaValues.toString());
 			}
 		});
 
@@ -377,7 +377,7 @@ public class AddAdsDetailsScreenActivity extends Activity {
 				// Matching is by text, so the placeholder, shown first on load, is never stored.
 				// Selecting it again leaves the earlier choice in the map.
 				if (!selectSP.getSelectedItem().toString().equals(getString(R.string.please_choose))) {
-					StaticDataClass.mMap.put(creteria.criteriaId, selectSP.getSelectedItem().toString());
+					StaticDataClass.criteriaValues.put(creteria.criteriaId, selectSP.getSelectedItem().toString());
 				}
 			}
 

@@ -113,10 +113,10 @@ public class AddAdsDetailsSecondScreenActivity extends Activity {
 	public void continueToNext(View currentView) {
 		// update advertisement
 	 if (StaticDataClass.TAG_PREVIOUSE_ACTIVITY.equals("MyAdsDetailsScreenActivity")) {
-			// Key 1 in mMap holds the area. getString later sends it as "1;<area>#". An empty
+			// Key 1 in criteriaValues holds the area. getString later sends it as "1;<area>#". An empty
 			// field leaves any earlier value in place.
 			if (!espaceED.getText().toString().equals("")) {
-				StaticDataClass.mMap.put(1, espaceED.getText().toString());
+				StaticDataClass.criteriaValues.put(1, espaceED.getText().toString());
 			}
 			/** save other information and price to SharedPreferences **/
 			StaticDataClass.saveToSharedPreferences(
@@ -134,7 +134,7 @@ public class AddAdsDetailsSecondScreenActivity extends Activity {
 				.getFromSharedPreferences(StaticDataClass.TAG_CATGORY_ID)) == 3) {
 
 			if (!espaceED.getText().toString().equals("")) {
-				StaticDataClass.mMap.put(1, espaceED.getText().toString());
+				StaticDataClass.criteriaValues.put(1, espaceED.getText().toString());
 			}
 			/** save other information and price to SharedPreferences **/
 			StaticDataClass.saveToSharedPreferences(
@@ -173,9 +173,9 @@ public class AddAdsDetailsSecondScreenActivity extends Activity {
 							+ currencySpinner.getSelectedItem()
 									.toString());
 
-			/** save area in mMap **/
+			/** save area in criteriaValues **/
 			if (!espaceED.getText().toString().equals("")) {
-				StaticDataClass.mMap.put(1, espaceED.getText().toString());
+				StaticDataClass.criteriaValues.put(1, espaceED.getText().toString());
 			}
 
 			Intent mainIntent = new Intent(this,
@@ -213,7 +213,7 @@ public class AddAdsDetailsSecondScreenActivity extends Activity {
 			Log.d("msg", "" + e);
 		}
 
-		// Every mMap entry is sent, not only the area entered on this screen.
+		// Every criteriaValues entry is sent, not only the area entered on this screen.
 		wsPrams.criteriaList = getCriteriaList();
 
 		// Empty fields leave information and price unset on the request rather than sending "".
@@ -273,14 +273,14 @@ public class AddAdsDetailsSecondScreenActivity extends Activity {
 	}
 
 	/**
-	 * this method returns the values of mMap in the string format :
+	 * this method returns the values of criteriaValues in the string format :
 	 * CriteriaSpecificationId ; Valu #
 	 */
 	public String getCriteriaList() {
-		// Builds "key;value#" for each mMap entry in the map's iteration order. For example,
+		// Builds "key;value#" for each criteriaValues entry in the map's iteration order. For example,
 		// {1:"200", 5:"3"} gives "1;200#5;3#", and an empty map gives "".
 		String list = "";
-		for (Map.Entry<Integer, String> entry : StaticDataClass.mMap.entrySet()) {
+		for (Map.Entry<Integer, String> entry : StaticDataClass.criteriaValues.entrySet()) {
 			Integer key = entry.getKey();
 			String value = entry.getValue();
 			list = list + key + ";" + value + "#";

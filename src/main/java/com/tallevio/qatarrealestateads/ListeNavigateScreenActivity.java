@@ -138,7 +138,7 @@ public class ListeNavigateScreenActivity extends Activity {
 	 */
 	public String getCriteriaList() {
 		String listCriteria = "" ;
-		for (Map.Entry<Integer, String> entry : StaticDataClass.mMap.entrySet()) {
+		for (Map.Entry<Integer, String> entry : StaticDataClass.criteriaValues.entrySet()) {
 		    Integer key = entry.getKey();
 		    String value = entry.getValue();
 		    listCriteria += key + ";" + value +"#" ;

@@ -71,7 +71,7 @@ public class SearchAdsScreenActivity extends Activity {
 		
 		// Each new search screen starts with an empty criteria map, so values picked on an earlier
 		// screen are not sent again.
-		StaticDataClass.mMap = new HashMap<>();
+		StaticDataClass.criteriaValues = new HashMap<>();
 
 		RelativeLayout topMenuRL = (RelativeLayout) findViewById(R.id.topMenuRL);
 		// The top menu is scaled with the factor StaticDataClass already holds. This screen's own
@@ -436,10 +436,10 @@ public class SearchAdsScreenActivity extends Activity {
 					int arg2, long arg3) {
 
 				// Picking the placeholder stores nothing and removes nothing, so an earlier choice
-				// for this criterion stays in mMap.
+				// for this criterion stays in criteriaValues.
 				if (!selectSP.getSelectedItem().toString()
 						.equals(getString(R.string.please_choose))) {
-					StaticDataClass.mMap.put(creteria.criteriaId, selectSP
+					StaticDataClass.criteriaValues.put(creteria.criteriaId, selectSP
 							.getSelectedItem().toString());
 				}
 			}
@@ -479,7 +479,7 @@ public class SearchAdsScreenActivity extends Activity {
 				
 				// Stores the whole current text on every change. Clearing the field stores an
 				// empty string rather than removing the key.
-				StaticDataClass.mMap.put(creteria.criteriaId, vlaueEd.getText().toString());
+				StaticDataClass.criteriaValues.put(creteria.criteriaId, vlaueEd.getText().toString());
 				
 				
 			}
@@ -539,18 +539,18 @@ public class SearchAdsScreenActivity extends Activity {
 					notExistTv.setVisibility(View.INVISIBLE);
 					notAvailable = false;
 
-					StaticDataClass.mMap.put(creteria.criteriaId, "1");
+					StaticDataClass.criteriaValues.put(creteria.criteriaId, "1");
 
-					Log.d("msg between", StaticDataClass.mMap.toString());
+					Log.d("msg between", StaticDataClass.criteriaValues.toString());
 
 				} else {
 					available.setBackgroundResource(R.drawable.not_evalble);
 					existTv.setVisibility(View.INVISIBLE);
 					notExistTv.setVisibility(View.VISIBLE);
 					notAvailable = true;
-					StaticDataClass.mMap.put(creteria.criteriaId, "0");
+					StaticDataClass.criteriaValues.put(creteria.criteriaId, "0");
 
-					Log.d("msg between", StaticDataClass.mMap.toString());
+					Log.d("msg between", StaticDataClass.criteriaValues.toString());
 
 				}
 			}
@@ -594,7 +594,7 @@ public class SearchAdsScreenActivity extends Activity {
 			public void onClick(View v) {
 				// The four buttons store "0" to "3" for this criterion and highlight only the
 				// pressed one with all_btn. Nothing is stored until one is pressed.
-				StaticDataClass.mMap.put(creteria.criteriaId, "0");
+				StaticDataClass.criteriaValues.put(creteria.criteriaId, "0");
 				allValBtn.setBackgroundResource(R.drawable.all_btn);
 				firstValBtn.setBackgroundResource(R.drawable.daley_btn);
 				secondValBtn.setBackgroundResource(R.drawable.daley_btn);
@@ -605,7 +605,7 @@ public class SearchAdsScreenActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				StaticDataClass.mMap.put(creteria.criteriaId, "1");	
+				StaticDataClass.criteriaValues.put(creteria.criteriaId, "1");	
 				allValBtn.setBackgroundResource(R.drawable.daley_btn);
 				firstValBtn.setBackgroundResource(R.drawable.all_btn);
 				secondValBtn.setBackgroundResource(R.drawable.daley_btn);
@@ -616,7 +616,7 @@ public class SearchAdsScreenActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				StaticDataClass.mMap.put(creteria.criteriaId, "2");		
+				StaticDataClass.criteriaValues.put(creteria.criteriaId, "2");		
 				allValBtn.setBackgroundResource(R.drawable.daley_btn);
 				firstValBtn.setBackgroundResource(R.drawable.daley_btn);
 				secondValBtn.setBackgroundResource(R.drawable.all_btn);
@@ -627,7 +627,7 @@ public class SearchAdsScreenActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				StaticDataClass.mMap.put(creteria.criteriaId, "3");	
+				StaticDataClass.criteriaValues.put(creteria.criteriaId, "3");	
 				allValBtn.setBackgroundResource(R.drawable.daley_btn);
 				firstValBtn.setBackgroundResource(R.drawable.daley_btn);
 				secondValBtn.setBackgroundResource(R.drawable.daley_btn);

@@ -116,7 +116,7 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 		int layoutDesign = R.layout.row_valide_details_white;
 		// Clears old rows so that calling this again does not duplicate them.
 		criteriaLL.removeAllViews();
-		Iterator<Entry<Integer, String>> it = StaticDataClass.mMap.entrySet()
+		Iterator<Entry<Integer, String>> it = StaticDataClass.criteriaValues.entrySet()
 				.iterator();
 		while (it.hasNext()) {
 			Map.Entry<Integer, String> pairs = it
@@ -279,7 +279,7 @@ public class ValideDetailsADSScreenActivity extends FragmentActivity {
 	 */
 	public String getCriteriaList() {
 		String list = "";
-		Iterator<Entry<Integer, String>> it = StaticDataClass.mMap.entrySet()
+		Iterator<Entry<Integer, String>> it = StaticDataClass.criteriaValues.entrySet()
 				.iterator();
 		while (it.hasNext()) {
 			Map.Entry<Integer, String> pairs = it

@@ -59,7 +59,7 @@ public abstract class ScreenTestBase {
 		StaticDataClass.initWsSoap();
 		StaticDataClass.allAdvertisementList.clear();
 		StaticDataClass.photoList.clear();
-		StaticDataClass.mMap.clear();
+		StaticDataClass.criteriaValues.clear();
 		StaticDataClass.TAG_PREVIOUSE_ACTIVITY = "";
 		StaticDataClass.currLocation = null;
 	}

@@ -75,7 +75,7 @@ public class StaticDataClass {
     public static ArrayList<String> advertisementCodeList = new ArrayList<String>();
     public static ArrayList<Bitmap> photoList = new ArrayList<Bitmap>();
     public static ArrayList<String> photoID = new ArrayList<String>();
-    public static HashMap<Integer, String> mMap = new HashMap<Integer, String>();
+    public static HashMap<Integer, String> criteriaValues = new HashMap<Integer, String>();
     public static ArrayOfCriteria creteriaListe;
 
     public static LatLng currLocation;
