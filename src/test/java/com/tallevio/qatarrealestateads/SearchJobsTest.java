@@ -45,12 +45,7 @@ public class SearchJobsTest extends ScreenTestBase {
 		addAd(1, 25.33, 51.20, "555", "2;2#5;Excellent#7;Sadd Tower");
 		addAd(2, 25.33, 51.20, "666", "2;2#4;1#5;Excellent#7;Sadd Tower");
 
-		SearchAdsScreenActivity search = start(SearchAdsScreenActivity.class);
-		Spinner categories = search.findViewById(R.id.categorySP);
-		waitFor("categories", () -> categories.getCount() > 1);
-		select(categories, "Apartments");
-		waitFor("criteria rows", () -> ((ViewGroup) search.findViewById(R.id.seekBarCaracteristiqueLL)).getChildCount() == 2);
-		click(search, R.id.searchAvanceAdsBtn);
+		SearchAdsScreenActivity search = advancedSearchOfApartments();
 		click(row(search, R.id.seekBarCaracteristiqueLL, "Rooms"), R.id.secondValBtn);
 		select(row(search, R.id.spinnerCaracteristiqueLL, "Finishing").findViewById(R.id.selectSP), "Excellent");
 		((TextView) row(search, R.id.stringLL, "Building name").findViewById(R.id.vlaueEd)).setText("sadd");
@@ -106,17 +101,12 @@ public class SearchJobsTest extends ScreenTestBase {
 
 	@Test
 	public void eachYesNoRowKeepsItsOwnChoiceAndAllOffersNoCriteriaOfTheCategoryBefore() throws Exception {
-		SearchAdsScreenActivity search = start(SearchAdsScreenActivity.class);
-		Spinner categories = search.findViewById(R.id.categorySP);
-		waitFor("categories", () -> categories.getCount() > 1);
-		select(categories, "Apartments");
-		waitFor("criteria rows", () -> ((ViewGroup) search.findViewById(R.id.seekBarCaracteristiqueLL)).getChildCount() == 2);
-		click(search, R.id.searchAvanceAdsBtn);
+		SearchAdsScreenActivity search = advancedSearchOfApartments();
 		click(row(search, R.id.choiceCaracteristiqueLL, "Furnished"), R.id.available);
 		click(row(search, R.id.choiceCaracteristiqueLL, "Parking"), R.id.available);
 		assertEquals(View.VISIBLE, row(search, R.id.choiceCaracteristiqueLL, "Parking").findViewById(R.id.existTv).getVisibility());
 
-		select(categories, search.getString(R.string.all));
+		select(search.findViewById(R.id.categorySP), search.getString(R.string.all));
 		click(search, R.id.searchAvanceAdsBtn);
 		assertEquals(search.getString(R.string.select_ategory), ShadowToast.getTextOfLatestToast());
 		assertEquals(0, ((ViewGroup) search.findViewById(R.id.choiceCaracteristiqueLL)).getChildCount());
@@ -273,6 +263,17 @@ public class SearchJobsTest extends ScreenTestBase {
 	/** The price of a stored ad as the lists show it. */
 	private String price(int id) {
 		return server.store.ad(id).price + " " + RuntimeEnvironment.getApplication().getString(R.string.devise);
+	}
+
+	/** The search screen with Apartments picked and its advanced criteria open. */
+	private SearchAdsScreenActivity advancedSearchOfApartments() throws Exception {
+		SearchAdsScreenActivity search = start(SearchAdsScreenActivity.class);
+		Spinner categories = search.findViewById(R.id.categorySP);
+		waitFor("categories", () -> categories.getCount() > 1);
+		select(categories, "Apartments");
+		waitFor("criteria rows", () -> ((ViewGroup) search.findViewById(R.id.seekBarCaracteristiqueLL)).getChildCount() == 2);
+		click(search, R.id.searchAvanceAdsBtn);
+		return search;
 	}
 
 	private void select(Spinner spinner, String item) {
